@@ -15,6 +15,7 @@ import retrofit2.converter.gson.GsonConverterFactory;
 
 import uk.co.zalvano.data.network.responses.success.RegionModel;
 import uk.co.zalvano.data.prefs.SharedPreferencesHelper;
+import uk.co.zalvano.utils.MyDataUrlBuilder;
 
 /**
  * On a 403 this fetches the regions and stores the first one's id. If the lookup does not return
@@ -36,7 +37,7 @@ public class RegionIdInterceptor implements Interceptor {
         Gson gson = new GsonBuilder()
                 .create();
         Retrofit retrofit = new Retrofit.Builder()
-                .baseUrl("https://api.zingfit.com/")
+                .baseUrl(MyDataUrlBuilder.Backend("https://api.zingfit.com/"))
                 .addConverterFactory(GsonConverterFactory.create(gson))
                 .build();
         restApi = retrofit.create(RestApi.class);

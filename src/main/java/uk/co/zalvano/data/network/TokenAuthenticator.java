@@ -18,6 +18,7 @@ import retrofit2.converter.gson.GsonConverterFactory;
 import uk.co.zalvano.data.network.responses.success.ClientTokenResponse;
 import uk.co.zalvano.data.network.responses.success.UserTokenResponse;
 import uk.co.zalvano.data.prefs.SharedPreferencesHelper;
+import uk.co.zalvano.utils.MyDataUrlBuilder;
 
 /**
  * OkHttp calls authenticate after an auth challenge, which is a 401 or a 407 from a proxy.
@@ -38,7 +39,7 @@ public class TokenAuthenticator implements Authenticator {
 
         Gson gson = new GsonBuilder().create();
         Retrofit retrofit = new Retrofit.Builder()
-                .baseUrl("https://api.zingfit.com/")
+                .baseUrl(MyDataUrlBuilder.Backend("https://api.zingfit.com/"))
                 .addConverterFactory(GsonConverterFactory.create(gson))
                 .build();
         restApi = retrofit.create(RestApi.class);

@@ -58,4 +58,17 @@ public interface SessionsFragmentMVP {
 
         void goToQRCheckInActivity(String sessionId);
     }
+
+    /**
+     * Rating callback of the rate-trainer popup. It is passed to showRateTrainerPopup as the
+     * popup's listener, so its leave-review button reaches onRateClicked.
+     */
+    interface RateTrainerPopupInterface extends DialogRate.PopUpRateClickInterface {
+        void onRateClicked(float rateStars, String comments);
+
+        @Override
+        default void onButtonLeaveReviewClicked(float rating, String review) {
+            onRateClicked(rating, review);
+        }
+    }
 }

@@ -1,0 +1,5 @@
+// Stand-in for the ExoPlayer library (Maven serves no version with this API), written for this app.
+package com.google.android.exoplayer2.extractor;
+
+public interface ExtractorsFactory {
+}
