@@ -8,12 +8,22 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import java.io.IOException;
 import java.time.Duration;
 import java.util.ArrayDeque;
+import java.util.ArrayList;
 import java.util.Deque;
+import java.util.List;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -156,6 +166,37 @@ public class Device {
         Dialog dialog = ShadowDialog.getLatestDialog();
         if (dialog != null && dialog.isShowing()) dialog.onBackPressed();
         else activity().onBackPressed();
+        return settle();
+    }
+
+    /** The shown views with that id name, in order (such as one control in each row of a list). */
+    public List<View> shown(String idName) {
+        List<View> found = new ArrayList<>();
+        collect(window(), activity().getResources().getIdentifier(idName, "id", "uk.co.zalvano"), found);
+        return found;
+    }
+
+    private static void collect(View v, int id, List<View> found) {
+        if (v.getVisibility() != View.VISIBLE) return;
+        if (v.getId() == id) found.add(v);
+        if (v instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) collect(((ViewGroup) v).getChildAt(i), id, found);
+    }
+
+    /**
+     * Follows the link with that text on the page the WebView shows, as a tap on it would: the page is
+     * fetched and the link's address handed to the WebView's client (Robolectric's WebView loads nothing).
+     */
+    public Device followLink(String webViewIdName, String linkText) throws IOException {
+        WebView web = (WebView) find(webViewIdName);
+        String page;
+        try (Response r = new OkHttpClient().newCall(new Request.Builder().url(shadowOf(web).getLastLoadedUrl()).build()).execute()) {
+            page = r.body().string();
+        }
+        Matcher m = Pattern.compile("<a [^>]*href=\"([^\"]*)\"[^>]*>" + Pattern.quote(linkText) + "</a>").matcher(page);
+        if (!m.find()) throw new IllegalArgumentException("no link " + linkText + " in " + page);
+        String url = m.group(1).replace("&amp;", "&");
+        if (!shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, url)) web.loadUrl(url);
         return settle();
     }
 
