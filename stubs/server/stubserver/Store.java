@@ -1249,6 +1249,8 @@ public class Store {
 
     public synchronized List<Card> cards() { return new ArrayList<>(cards.values()); }
 
+    public synchronized List<Site> sites() { return new ArrayList<>(sites.values()); }
+
     /** A class at a seeded site (e.g. one about to start, or already over), in a room where that class type runs. */
     public synchronized String addClass(String siteId, String classTypeId, Date start) {
         Site site = found(sites.get(siteId), "Site");

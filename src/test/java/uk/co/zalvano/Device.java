@@ -83,10 +83,13 @@ public class Device {
     private boolean follow() {
         if (stack.isEmpty()) return false;
         ShadowActivity top = shadowOf(activity());
-        ShadowActivity.IntentForResult next = top.getNextStartedActivityForResult();
-        if (next == null) next = toIntentForResult(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        // Robolectric logs each start in two lists; both are taken together, and an Intent to another
+        // app stays in them for the test to read.
+        ShadowActivity.IntentForResult next = top.peekNextStartedActivityForResult();
         if (next != null && next.intent.getComponent() != null
                 && next.intent.getComponent().getPackageName().equals("uk.co.zalvano")) {
+            top.getNextStartedActivityForResult();
+            shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
             Intent intent = next.intent;
             if ((intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0) {
                 while (!stack.isEmpty()) stack.pop().pause().stop().destroy();
@@ -106,10 +109,6 @@ public class Device {
             return true;
         }
         return false;
-    }
-
-    private static ShadowActivity.IntentForResult toIntentForResult(Intent intent) {
-        return intent == null ? null : new ShadowActivity.IntentForResult(intent, -1, null);
     }
 
     /** The window the user sees: the latest showing dialog, else the top Activity's. */
@@ -140,9 +139,10 @@ public class Device {
         return null;
     }
 
-    /** Taps the view with that id name, or else the shown view with that text. */
+    /** Taps the view with that id name, or else the shown view with that text (or the control that holds it). */
     public Device tap(String idName) {
         View v = find(idName);
+        while (!v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
         if (!v.performClick()) v.callOnClick();
         return settle();
     }
