@@ -16,7 +16,6 @@ import java.util.ArrayDeque;
 import java.util.Deque;
 
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
@@ -83,8 +82,8 @@ public class Device {
     private boolean follow() {
         if (stack.isEmpty()) return false;
         ShadowActivity top = shadowOf(activity());
+        // Robolectric logs every start in this list and in the application's: read only this one, or each start runs twice.
         ShadowActivity.IntentForResult next = top.getNextStartedActivityForResult();
-        if (next == null) next = toIntentForResult(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
         if (next != null && next.intent.getComponent() != null
                 && next.intent.getComponent().getPackageName().equals("uk.co.zalvano")) {
             Intent intent = next.intent;
@@ -106,10 +105,6 @@ public class Device {
             return true;
         }
         return false;
-    }
-
-    private static ShadowActivity.IntentForResult toIntentForResult(Intent intent) {
-        return intent == null ? null : new ShadowActivity.IntentForResult(intent, -1, null);
     }
 
     /** The window the user sees: the latest showing dialog, else the top Activity's. */
@@ -142,9 +137,32 @@ public class Device {
 
     /** Taps the view with that id name, or else the shown view with that text. */
     public Device tap(String idName) {
-        View v = find(idName);
+        return tap(find(idName));
+    }
+
+    /** Taps the view, or the control that holds it when it takes no taps itself (a text on a card). */
+    public Device tap(View v) {
+        while (!v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
         if (!v.performClick()) v.callOnClick();
         return settle();
+    }
+
+    /** The shown view with that id drawn last, on top: for screens stacked in one container. */
+    public View top(String idName) {
+        View v = last(window(), activity().getResources().getIdentifier(idName, "id", "uk.co.zalvano"));
+        if (v == null) throw new IllegalArgumentException("no view " + idName + " on " + describe());
+        return v;
+    }
+
+    private static View last(View v, int id) {
+        if (v.getVisibility() != View.VISIBLE) return null;
+        View found = v.getId() == id ? v : null;
+        if (v instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View child = last(((ViewGroup) v).getChildAt(i), id);
+                if (child != null) found = child;
+            }
+        return found;
     }
 
     public Device type(String idName, String text) {
