@@ -26,7 +26,6 @@ import okhttp3.Request;
 import okhttp3.Response;
 
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
@@ -151,10 +150,32 @@ public class Device {
 
     /** Taps the view with that id name, or else the shown view with that text (or the control that holds it). */
     public Device tap(String idName) {
-        View v = find(idName);
+        return tap(find(idName));
+    }
+
+    /** Taps the view, or the control that holds it when it takes no taps itself (a text on a card). */
+    public Device tap(View v) {
         while (!v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
         if (!v.performClick()) v.callOnClick();
         return settle();
+    }
+
+    /** The shown view with that id drawn last, on top: for screens stacked in one container. */
+    public View top(String idName) {
+        View v = last(window(), activity().getResources().getIdentifier(idName, "id", "uk.co.zalvano"));
+        if (v == null) throw new IllegalArgumentException("no view " + idName + " on " + describe());
+        return v;
+    }
+
+    private static View last(View v, int id) {
+        if (v.getVisibility() != View.VISIBLE) return null;
+        View found = v.getId() == id ? v : null;
+        if (v instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View child = last(((ViewGroup) v).getChildAt(i), id);
+                if (child != null) found = child;
+            }
+        return found;
     }
 
     public Device type(String idName, String text) {
