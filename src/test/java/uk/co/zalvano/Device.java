@@ -140,9 +140,11 @@ public class Device {
         return null;
     }
 
-    /** Taps the view with that id name, or else the shown view with that text. */
+    /** Taps the view with that id name, or else the shown view with that text (or what holds it). */
     public Device tap(String idName) {
         View v = find(idName);
+        // as a finger does: a touch on a plain text goes to the row or control that holds it
+        while (!v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
         if (!v.performClick()) v.callOnClick();
         return settle();
     }

@@ -372,6 +372,8 @@ public class SessionScheduleFragment extends BaseLoadingFragment implements Sess
 
     @Override
     public void onBookWaitlistSuccess(ScheduledClassModel classDetails, String attendanceId) {
+        hideLoading();
+
         // The success popup appears only while the class is still full with waitlist room. OK then
         // opens the up-selling screen with the new attendance id.
         if (classDetails.isFull() && !classDetails.isWaitlistFull())
