@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AdapterView;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -147,8 +148,16 @@ public class Device {
         return settle();
     }
 
+    /** Types the text into a field, or picks the item shown with that text in a list or spinner. */
     public Device type(String idName, String text) {
-        ((EditText) find(idName)).setText(text);
+        View v = find(idName);
+        if (v instanceof AdapterView) {
+            AdapterView<?> list = (AdapterView<?>) v;
+            for (int i = 0; i < list.getCount(); i++)
+                if (text.equals(String.valueOf(list.getItemAtPosition(i)))) list.setSelection(i);
+        } else {
+            ((EditText) v).setText(text);
+        }
         return settle();
     }
 

@@ -47,16 +47,19 @@ public class NetModule {
 
   /**
    * TokenInterceptor sets the stored token, RegionIdInterceptor answers a 403 and
-   * TokenAuthenticator renews the token on a 401.
+   * TokenAuthenticator renews the token on a 401, once a call: a 401 that comes back with the
+   * renewed token (a guest's client token on a member's call) goes to the caller.
    */
   @Provides
   @Singleton
   OkHttpClient provideOkhttpClient(Cache cache, SharedPreferencesHelper sharedPreferencesHelper) {
+    TokenAuthenticator tokenAuthenticator = new TokenAuthenticator(sharedPreferencesHelper);
     return new OkHttpClient.Builder()
         .cache(cache)
         .addInterceptor(new TokenInterceptor(sharedPreferencesHelper))
         .addInterceptor(new RegionIdInterceptor(sharedPreferencesHelper))
-        .authenticator(new TokenAuthenticator(sharedPreferencesHelper))
+        .authenticator((route, response) ->
+            response.priorResponse() == null ? tokenAuthenticator.authenticate(route, response) : null)
         .build();
   }
 
