@@ -113,7 +113,9 @@ public class OnBoardingJobsTest extends AppTest {
 
     @Test
     public void registerAnAccount() {
-        signedOut(Store.UK).tap("activity_loginRegister_register");
+        assertTrue(signedOut(Store.UK).activity() instanceof LoginRegisterActivity);
+        assertTrue("the log-in tab clears the tokens", prefs().getClientToken().isEmpty());
+        device.tap("activity_loginRegister_register");
         // The fresh start has no token: GET sites gets a 401, TokenAuthenticator fetches a client
         // token, and the same call goes again with it to the server named by the setting.
         String clientToken = prefs().getClientToken();
