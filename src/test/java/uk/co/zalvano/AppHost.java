@@ -9,8 +9,10 @@ import org.junit.Test;
 import org.junit.runner.JUnitCore;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowMediaPlayer;
 
 import stubserver.StubServer;
+import uk.co.zalvano.data.service.AudioSessionService;
 import uk.co.zalvano.ui.splash.SplashActivity;
 
 /**
@@ -32,7 +34,10 @@ public class AppHost {
 
     @Test
     public void run() throws Exception {
-        Device device = new Device().start(SplashActivity.class);
+        // The host's part of audio: the app's bound service runs when bound, and each stream the
+        // app opens plays as 30 minutes of audio (Robolectric's MediaPlayer fetches nothing).
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(30 * 60_000, 0));
+        Device device = new Device().serve(AudioSessionService.class).start(SplashActivity.class);
         System.out.println(device.describe());
         BufferedReader in = new BufferedReader(new InputStreamReader(System.in, StandardCharsets.UTF_8));
         for (String line; (line = in.readLine()) != null; ) {

@@ -4,16 +4,28 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.app.Service;
+import android.content.ComponentName;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.PackageManager;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.animation.Animation;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import java.lang.reflect.Method;
 import java.time.Duration;
 import java.util.ArrayDeque;
 import java.util.Deque;
+import java.util.function.Predicate;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -37,9 +49,15 @@ public class Device {
         try {
             @SuppressWarnings("unchecked")
             Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+            // A running singleTask Activity comes back to the front: the ones above it finish.
+            if (RuntimeEnvironment.getApplication().getPackageManager().getActivityInfo(intent.getComponent(), 0)
+                    .launchMode == ActivityInfo.LAUNCH_SINGLE_TASK && stack.stream().anyMatch(c -> cls.isInstance(c.get()))) {
+                for (ActivityController<? extends Activity> c : stack) if (!cls.isInstance(c.get())) c.get().finish(); else break;
+                return settle();
+            }
             if (!stack.isEmpty()) stack.peek().pause().stop();
             stack.push(Robolectric.buildActivity(cls, intent).setup());
-        } catch (ClassNotFoundException e) {
+        } catch (ClassNotFoundException | PackageManager.NameNotFoundException e) {
             throw new IllegalStateException(e);
         }
         return settle();
@@ -84,9 +102,11 @@ public class Device {
         if (stack.isEmpty()) return false;
         ShadowActivity top = shadowOf(activity());
         ShadowActivity.IntentForResult next = top.getNextStartedActivityForResult();
-        if (next == null) next = toIntentForResult(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        if (next == null) next = toIntentForResult(shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity());
         if (next != null && next.intent.getComponent() != null
                 && next.intent.getComponent().getPackageName().equals("uk.co.zalvano")) {
+            // Robolectric records each start in both lists: take it from both, so it starts once.
+            shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
             Intent intent = next.intent;
             if ((intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0) {
                 while (!stack.isEmpty()) stack.pop().pause().stop().destroy();
@@ -122,7 +142,9 @@ public class Device {
     public View find(String idName) {
         int id = activity().getResources().getIdentifier(idName, "id", "uk.co.zalvano");
         if (id == 0) id = activity().getResources().getIdentifier(idName, "id", "android");
-        View v = id == 0 ? withText(window(), idName) : window().findViewById(id);
+        int shownId = id;
+        View v = id == 0 ? withText(window(), idName) : shown(window(), x -> x.getId() == shownId);
+        if (v == null && id != 0) v = window().findViewById(id);
         if (v == null && id != 0) v = activity().findViewById(id);
         if (v == null) throw new IllegalArgumentException("no view " + idName + " on " + describe());
         return v;
@@ -145,6 +167,80 @@ public class Device {
         View v = find(idName);
         if (!v.performClick()) v.callOnClick();
         return settle();
+    }
+
+    /** The list row (a RecyclerView's child) that shows the given text. */
+    public View row(String text) {
+        View v = withText(window(), text);
+        while (v != null && !(v.getParent() instanceof RecyclerView))
+            v = v.getParent() instanceof View ? (View) v.getParent() : null;
+        if (v == null) throw new IllegalArgumentException("no row shows " + text + " on " + describe());
+        return v;
+    }
+
+    /** Every shown text of the list row that shows the given text. */
+    public String rowTexts(String text) {
+        StringBuilder sb = new StringBuilder();
+        print(row(text), sb, false);
+        return sb.toString();
+    }
+
+    /** Taps the view with that id name in the list row that shows the given text. */
+    public Device tapIn(String text, String idName) {
+        View v = row(text).findViewById(activity().getResources().getIdentifier(idName, "id", "uk.co.zalvano"));
+        if (v == null) throw new IllegalArgumentException("no view " + idName + " in the row of " + text);
+        if (!v.performClick()) v.callOnClick();
+        return settle();
+    }
+
+    /** Pulls the shown list down from its top and lets go, as a user does to refresh it. */
+    public Device pullToRefresh() {
+        View v = shown(window(), x -> x instanceof SwipeRefreshLayout);
+        if (v == null) throw new IllegalArgumentException("nothing to pull on " + describe());
+        long t = SystemClock.uptimeMillis();
+        v.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, 10, 0));
+        for (int y = 20; y <= 1000; y += 20) v.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_MOVE, 100, y, 0));
+        v.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, 100, 1000, 0));
+        endAnimations(v);
+        return settle();
+    }
+
+    /** Ends the view animations that the host doesn't draw, as their last frame does. */
+    private static void endAnimations(View v) {
+        Animation a = v.getAnimation();
+        if (a != null && !a.hasEnded()) {
+            if (!a.getFillAfter()) v.clearAnimation();
+            try {
+                Method end = View.class.getDeclaredMethod("onAnimationEnd");
+                end.setAccessible(true);
+                end.invoke(v);
+            } catch (ReflectiveOperationException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+        if (v instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) endAnimations(((ViewGroup) v).getChildAt(i));
+    }
+
+    /** The first shown view that matches, in the order a reader goes through the window. */
+    private static View shown(View v, Predicate<View> match) {
+        if (v.getVisibility() != View.VISIBLE) return null;
+        if (match.test(v)) return v;
+        if (v instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View found = shown(((ViewGroup) v).getChildAt(i), match);
+                if (found != null) return found;
+            }
+        return null;
+    }
+
+    /** Runs the app's service as the system does when the app binds to it, and hands its binder over. */
+    public Device serve(Class<? extends Service> cls) {
+        ComponentName name = new ComponentName(RuntimeEnvironment.getApplication(), cls);
+        Service service = Robolectric.buildService(cls).create().get();
+        shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(name,
+                service.onBind(new Intent().setComponent(name)));
+        return this;
     }
 
     public Device type(String idName, String text) {

@@ -216,7 +216,7 @@ public class HomeActivity extends BaseActivity implements HomeActivityMVP.View,
             // onNavigationItemSelected, which calls the presenter's sessions callback.
             goToSessionsFragment();
             bottomNavigation.setSelectedItemId(R.id.action_menu_sessions);
-            Fragment fragment = getSupportFragmentManager().findFragmentById(R.id.activity_home_container);
+            Fragment fragment = currentFragment;
             // Showing a hidden fragment does not run its onResume, so the refresh is triggered by
             // hand. This lets it pick up justBookedClass.
             if (fragment instanceof SessionsFragment)

@@ -28,6 +28,7 @@ import uk.co.zalvano.ui.book.fragments.up_selling.UpSellingFragment;
 import uk.co.zalvano.ui.checkout.activities.CheckoutActivity;
 import uk.co.zalvano.ui.home.HomeActivity;
 import uk.co.zalvano.ui.login_register_forgot.activities.login_register.LoginRegisterActivity;
+import uk.co.zalvano.utils.MyAnnotations;
 import uk.co.zalvano.utils.MyLogUtils;
 import uk.co.zalvano.utils.MyNavigationUtils;
 import uk.co.zalvano.utils.custom_views.SubToolbarCustom;
@@ -62,6 +63,7 @@ public class BookActivity extends BaseActivity implements BookActivityMVP.View {
      */
     private int stackSize;
     private final ArrayList<String> fragmentTags = new ArrayList<>();
+    private ScheduledClassModel bookedClass;
 
     /**
      * SOURCE retention means the annotation only lets lint check tag strings. Each constant is
@@ -372,6 +374,7 @@ public class BookActivity extends BaseActivity implements BookActivityMVP.View {
 
     @Override
     public void goToUpSellingFragment(String siteId, ScheduledClassModel sessionModel) {
+        bookedClass = sessionModel;
         goToFragment(UpSellingFragment.newInstance(siteId, sessionModel), fragment_t.BOOK_UP_SELLING_FRAGMENT);
     }
 
@@ -465,8 +468,9 @@ public class BookActivity extends BaseActivity implements BookActivityMVP.View {
 
     @Override
     public void goToSessionsTab() {
-        // The result is set before finish so the calling activity receives RESULT_OK.
-        setResult(RESULT_OK);
+        // The result is set before finish so the calling activity receives RESULT_OK, with the
+        // booked class for the sessions tab's "just booked" card.
+        setResult(RESULT_OK, new Intent().putExtra(MyAnnotations.bundle_t.CLASS_DETAILS, bookedClass));
         MyNavigationUtils.jump(this, HomeActivity.class, false);
         finish();
     }
