@@ -75,7 +75,7 @@ public class BookingJobsTest extends AppTest {
         assertTrue(ShadowDialog.getShownDialogs().stream().noneMatch(Dialog::isShowing)); // no loader left over the products
         device.tap("custom_toolbar_back");
         assertEquals("Waitlisted", attendance(email, classId).status);
-        assertTrue(device.texts(), device.texts().contains("Waitlisted"));
+        assertTrue(device.pullToRefresh().texts(), device.texts().contains("Waitlisted"));
     }
 
     @Test
