@@ -4,6 +4,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.app.ProgressDialog;
 import android.app.Service;
 import android.content.ComponentName;
 import android.content.Intent;
@@ -25,6 +26,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import java.io.IOException;
+import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import java.time.Duration;
 import java.util.ArrayDeque;
@@ -35,6 +37,9 @@ import java.util.function.Predicate;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
+import javax.inject.Provider;
+
+import okhttp3.Dispatcher;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
@@ -82,9 +87,11 @@ public class Device {
     /** Runs the main thread and waits for the app's network calls until nothing is left to do. */
     public Device settle() {
         long end = System.currentTimeMillis() + 20000;
+        long loaderEnd = System.currentTimeMillis() + 2000;
         int quiet = 0;
         while (quiet < 3 && System.currentTimeMillis() < end) {
-            boolean busy = !shadowOf(Looper.getMainLooper()).isIdle() || networkBusy();
+            boolean busy = !shadowOf(Looper.getMainLooper()).isIdle() || networkBusy()
+                    || loading() && System.currentTimeMillis() < loaderEnd;
             shadowOf(Looper.getMainLooper()).idle();
             busy |= follow();
             quiet = busy ? 0 : quiet + 1;
@@ -97,16 +104,31 @@ public class Device {
         return this;
     }
 
+    /** A loader shown by the app means work is still under way: it is given up to 2 s to go. */
+    private static boolean loading() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        return dialog instanceof ProgressDialog && dialog.isShowing();
+    }
+
     /** Lets the given time pass on the main thread (delayed tasks run), then settles. */
     public Device advance(Duration time) {
         shadowOf(Looper.getMainLooper()).idleFor(time);
         return settle();
     }
 
+    /** True while the app's OkHttpClient has calls queued or running (their callbacks are posted before they end). */
     private static boolean networkBusy() {
         for (Thread t : Thread.getAllStackTraces().keySet())
             if (t.getName().startsWith("OkHttp http")) return true;
-        return false;
+        try {
+            Object component = ((MyApplication) RuntimeEnvironment.getApplication()).getAppComponent();
+            Field field = component.getClass().getDeclaredField("provideOkhttpClientProvider");
+            field.setAccessible(true);
+            Dispatcher dispatcher = ((OkHttpClient) ((Provider<?>) field.get(component)).get()).dispatcher();
+            return dispatcher.runningCallsCount() + dispatcher.queuedCallsCount() > 0;
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /** Starts what the top Activity asked for and returns to the one below when it finishes. */
