@@ -183,14 +183,7 @@ public class Device {
 
     /** The shown view whose text is the given one (for controls that have no id). */
     private static View withText(View v, String text) {
-        if (v.getVisibility() != View.VISIBLE) return null;
-        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return v;
-        if (v instanceof ViewGroup)
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View found = withText(((ViewGroup) v).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        return null;
+        return shown(v, x -> x instanceof TextView && text.contentEquals(((TextView) x).getText()));
     }
 
     /** Taps the view with that id name, or else the shown view with that text (or the control that holds it). */

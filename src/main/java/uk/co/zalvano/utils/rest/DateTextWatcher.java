@@ -12,13 +12,24 @@ import android.text.TextWatcher;
 public class DateTextWatcher implements TextWatcher {
 
     private final DateTextWatcherInterface mListener;
+    private final int[] slashPositions;
+    private final int maxDigits;
     /**
      * Last text written back, so the change it causes is not formatted again.
      */
     private String current = "";
 
     public DateTextWatcher(DateTextWatcherInterface listener) {
+        this(listener, new int[]{2, 4}, 8);
+    }
+
+    /**
+     * A "/" goes before each digit at one of slashPositions, and at most maxDigits digits are kept.
+     */
+    protected DateTextWatcher(DateTextWatcherInterface listener, int[] slashPositions, int maxDigits) {
         this.mListener = listener;
+        this.slashPositions = slashPositions;
+        this.maxDigits = maxDigits;
     }
 
     @Override
@@ -35,7 +46,7 @@ public class DateTextWatcher implements TextWatcher {
         if (text.equals(current)) {
             return;
         }
-        current = format(text, new int[]{2, 4}, 8);
+        current = format(text);
         // Text that is already formatted is left alone, cursor included.
         if (!current.equals(text)) {
             mListener.dateTextWatcherSetText(current);
@@ -43,11 +54,7 @@ public class DateTextWatcher implements TextWatcher {
         }
     }
 
-    /**
-     * Keeps the first maxDigits digits of text and puts a "/" before each digit that sits at
-     * one of the given positions.
-     */
-    static String format(String text, int[] slashPositions, int maxDigits) {
+    private String format(String text) {
         String digits = text.replaceAll("[^0-9]", "");
         if (digits.length() > maxDigits) {
             digits = digits.substring(0, maxDigits);
