@@ -1,5 +1,7 @@
 package uk.co.zalvano;
 
+import static org.junit.Assert.assertTrue;
+
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
@@ -82,6 +84,18 @@ public abstract class AppTest {
         prefs.setUserToken(tokens.get("access_token").getAsString());
         prefs.setRefreshToken(tokens.get("refresh_token").getAsString());
         return device.start(SplashActivity.class).advance(java.time.Duration.ofSeconds(3));
+    }
+
+    /** Saves a card for the signed-in user through the backend, as the profile's card screen does. */
+    protected static void addCard(String region, String gatewayId, String token) throws IOException {
+        String body = "{\"firstName\":\"Ann\",\"lastName\":\"Lee\",\"address\":\"1 High Street\",\"zip\":\"N1 1AA\","
+                + "\"token\":\"" + token + "\",\"gatewayId\":\"" + gatewayId + "\"}";
+        Request request = new Request.Builder().url(server.baseUrl() + "/account/cardsonfile")
+                .header("Authorization", "Bearer " + prefs().getUserToken()).header("X-ZINGFIT-REGION-ID", region)
+                .post(RequestBody.create(MediaType.parse("application/json"), body)).build();
+        try (Response response = new OkHttpClient().newCall(request).execute()) {
+            assertTrue(response.body().string(), response.isSuccessful());
+        }
     }
 
     private static String clientCredentials(String regionId) {

@@ -35,7 +35,7 @@ public class BookingJobsTest extends AppTest {
     public void browseAndFilterTheSchedule() throws IOException {
         tomorrowsSchedule(userWith(), "fragment_book_allLocations");
         assertTrue(device.texts(), device.texts().contains("Audio Run"));
-        device.tap("fragment_book_session_schedule_filters_tv")
+        device.tap("fragment_book_session_schedule_filters_tv").tap("fragment_book_filter_schedule_all_locations_expand")
                 .tap("fragment_book_filter_schedule_locations_all").tap("fragment_book_filter_schedule_update_search_btn");
         assertEquals(string(R.string.bookSessionFilterErrorEmptyFilters), device.text("popUp_global_description"));
         device.tap("popUp_global_btn1").tap("fragment_book_filter_schedule_all_trainers_expand").tap("Priya Shah")
@@ -88,7 +88,9 @@ public class BookingJobsTest extends AppTest {
         assertEquals(3, ((RecyclerView) device.find("fragment_book_up_selling_rv")).getAdapter().getItemCount());
         device.tap("item_up_selling_product_addBtn").tap("fragment_book_up_selling_proceedBtn");
         assertTrue(device.texts(), device.texts().contains("Chocolate Protein Shake 330ml"));
-        device.tap("fragment_checkoutSummary_submit").tap("fragment_checkoutPaymentCardInfo_applyCode")
+        addCard(Store.UK, "31000000001", "tok_4242424242424242");
+        device.tap("fragment_checkoutSummary_submit").tap("fragment_checkoutPaymentCardInfo_topBtn").tap("**** **** **** 4242")
+                .tap("fragment_checkoutPaymentCardInfo_applyCode")
                 .type("fragment_checkoutPaymentPromoCode_giftCardEt", "GC-UK-0001")
                 .type("fragment_checkoutPaymentPromoCode_pinEt", "1234").tap("fragment_checkoutPaymentPromoCode_redeemBtn");
         Store.Order order = server.state().orders().stream().filter(o -> o.userId.equals(id(email))).findFirst().get();

@@ -5,24 +5,17 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.view.View;
-import android.widget.TextView;
 import android.webkit.WebView;
 
 import java.io.IOException;
 import java.math.BigDecimal;
-
-import okhttp3.MediaType;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.RequestBody;
-import okhttp3.Response;
 
 import org.junit.After;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
 import stubserver.Store;
+import uk.co.zalvano.ui.home.HomeActivity;
 import uk.co.zalvano.ui.profile.activities.ProfileActivity;
 import zalvano.stubs.CardTokenService;
 
@@ -47,7 +40,7 @@ public class BuyJobsTest extends AppTest {
         assertTrue(device.texts(), device.texts().contains("**** **** **** 4242"));
         assertFalse(device.texts(), device.texts().contains("4444"));
         device.tap("**** **** **** 4242").tap("fragment_checkoutPaymentCardInfo_completeBilling")
-                .tap(device.top("fragment_checkoutSummary_submit")).tap("popUp_global_btn1");
+                .tap("fragment_checkoutSummary_submit").tap("popUp_global_btn1");
 
         assertBought(email, "Single Class", 1);
     }
@@ -66,12 +59,12 @@ public class BuyJobsTest extends AppTest {
                 .type("fragment_checkoutPaymentBillingInfo_city", "London")
                 .type("fragment_checkoutPaymentBillingInfo_postcode", "N1 1AA")
                 .tap("fragment_checkoutPaymentBillingInfo_complete");
-        assertEquals("Something went wrong. Please try again.", device.text("popUp_global_description"));
+        assertEquals("The card tokenisation service is not available; the card was not tokenised.", device.text("popUp_global_description"));
 
         CardTokenService.answerWithToken("tok_4242424242424242");
         device.tap("popUp_global_btn1").tap("fragment_checkoutPaymentBillingInfo_complete");
         assertTrue(device.texts(), device.texts().contains("Ann Lee\n1 High Street\nN1 1AA\n\n**** **** **** 4242"));
-        device.tap(device.top("fragment_checkoutSummary_submit")).tap("popUp_global_btn1");
+        device.tap("fragment_checkoutSummary_submit").tap("popUp_global_btn1");
 
         assertBought(email, "5 Class Pack", 5);
         Store.User user = user(email);
@@ -93,7 +86,7 @@ public class BuyJobsTest extends AppTest {
                 .type("fragment_checkoutPaymentBillingInfo_city", "London")
                 .type("fragment_checkoutPaymentBillingInfo_postcode", "N1 1AA")
                 .tap("fragment_checkoutPaymentBillingInfo_complete")
-                .tap(device.top("fragment_checkoutSummary_submit"));
+                .tap("fragment_checkoutSummary_submit");
 
         WebView page = ShadowDialog.getLatestDialog().findViewById(R.id.popup_checkout_auth_webview);
         String challenge = shadowOf(page).getLastLoadedUrl();
@@ -109,11 +102,11 @@ public class BuyJobsTest extends AppTest {
     }
 
     @Test
-    public void freePassPromoCodeCompletesWithNoCard() throws IOException {
+    public void freePassPromoCodeBuysAMembershipThatEndsFromItsPackages() throws IOException {
         String email = newUser(Store.UK);
         signedIn(Store.UK, email);
         addCard(Store.UK, "31000000001", "tok_4242424242424242");
-        toPromoCodes("Single Class").tap("fragment_checkoutPaymentPromoCode_promoBtn");
+        toPromoCodes("Unlimited Monthly").tap("fragment_checkoutPaymentPromoCode_promoBtn");
         assertEquals("This code could not be applied.", device.text("popUp_global_description"));
 
         device.tap("popUp_global_btn1").type("fragment_checkoutPaymentPromoCode_promoEt", "FREEPASS")
@@ -121,8 +114,11 @@ public class BuyJobsTest extends AppTest {
         assertEquals("Your purchase was successful.", device.text("popUp_global_description"));
         device.tap("popUp_global_btn1");
 
-        assertBought(email, "Single Class", 1);
+        assertBought(email, "Unlimited Monthly", 0);
         assertEquals("FREEPASS", order(email).promoCode);
+        device.tap("item_package_endContract");
+        assertTrue(server.state().contracts().stream().anyMatch(k -> k.userId.equals(user(email).id) && k.expired));
+        assertTrue(device.describe(), device.activity() instanceof HomeActivity);
     }
 
     @Test
@@ -149,9 +145,9 @@ public class BuyJobsTest extends AppTest {
         device.tap("fragment_checkoutPaymentApplyCredit_creditBtn");
         assertEquals("Your credit has been applied.", device.text("popUp_global_description"));
         device.tap("popUp_global_btn1").tap("fragment_checkoutPaymentPromoCode_completeBilling");
-        assertEquals("£ 20", topText("fragment_checkoutSummary_total"));
-        assertEquals("£ 10", topText("fragment_checkoutSummary_amountDue"));
-        device.tap(device.top("fragment_checkoutSummary_submit")).tap("popUp_global_btn1");
+        assertEquals("£ 20", device.text("fragment_checkoutSummary_total"));
+        assertEquals("£ 10", device.text("fragment_checkoutSummary_amountDue"));
+        device.tap("fragment_checkoutSummary_submit").tap("popUp_global_btn1");
 
         assertBought(email, "Single Class", 1);
         assertEquals(0, BigDecimal.TEN.compareTo(order(email).storeCredit));
@@ -166,16 +162,16 @@ public class BuyJobsTest extends AppTest {
         assertEquals("SAR 0", device.text("fragment_checkoutSummary_discount"));
         assertEquals("SAR 13.5", device.text("fragment_checkoutSummary_tax"));
         assertEquals("SAR 103.5", device.text("fragment_checkoutSummary_total"));
-        assertEquals(View.GONE, device.find("fragment_checkoutSummary_amountDueWrapper").getVisibility());
+        assertTrue(device.shown("fragment_checkoutSummary_amountDueWrapper").isEmpty());
 
         device.tap("fragment_checkoutSummary_submit").tap("fragment_checkoutPaymentCardInfo_topBtn")
                 .tap("**** **** **** 4242").tap("fragment_checkoutPaymentCardInfo_applyCode")
                 .type("fragment_checkoutPaymentPromoCode_promoEt", "WELCOME10")
                 .tap("fragment_checkoutPaymentPromoCode_promoBtn").tap("popUp_global_btn1")
                 .tap("fragment_checkoutPaymentPromoCode_completeBilling");
-        assertEquals("SAR 9", topText("fragment_checkoutSummary_discount"));
-        assertEquals("SAR 12.15", topText("fragment_checkoutSummary_tax"));
-        assertEquals("SAR 93.15", topText("fragment_checkoutSummary_total"));
+        assertEquals("SAR 9", device.text("fragment_checkoutSummary_discount"));
+        assertEquals("SAR 12.15", device.text("fragment_checkoutSummary_tax"));
+        assertEquals("SAR 93.15", device.text("fragment_checkoutSummary_total"));
     }
 
     @Test
@@ -202,11 +198,6 @@ public class BuyJobsTest extends AppTest {
                 .tap("fragment_checkoutPaymentCardInfo_applyCode");
     }
 
-    /** The text of the summary on top, where checkout stacks a second summary over the first. */
-    private String topText(String idName) {
-        return ((TextView) device.top(idName)).getText().toString();
-    }
-
     private void assertBought(String email, String series, int classes) {
         assertTrue(device.describe(), device.activity() instanceof ProfileActivity);
         assertTrue(device.texts(), device.texts().contains(series));
@@ -225,17 +216,5 @@ public class BuyJobsTest extends AppTest {
     private static Store.Order order(String email) {
         String id = user(email).id;
         return server.state().orders().stream().filter(o -> o.userId.equals(id)).findFirst().get();
-    }
-
-    /** Saves a card for the signed-in user through the backend, as the profile's card screen does. */
-    private static void addCard(String region, String gatewayId, String token) throws IOException {
-        String body = "{\"firstName\":\"Ann\",\"lastName\":\"Lee\",\"address\":\"1 High Street\",\"zip\":\"N1 1AA\","
-                + "\"token\":\"" + token + "\",\"gatewayId\":\"" + gatewayId + "\"}";
-        Request request = new Request.Builder().url(server.baseUrl() + "/account/cardsonfile")
-                .header("Authorization", "Bearer " + prefs().getUserToken()).header("X-ZINGFIT-REGION-ID", region)
-                .post(RequestBody.create(MediaType.parse("application/json"), body)).build();
-        try (Response response = new OkHttpClient().newCall(request).execute()) {
-            assertTrue(response.body().string(), response.isSuccessful());
-        }
     }
 }

@@ -18,12 +18,15 @@ import android.view.ViewGroup;
 import android.view.animation.Animation;
 import android.webkit.WebView;
 import android.widget.AdapterView;
+import android.widget.Checkable;
 import android.widget.EditText;
+import android.widget.FrameLayout;
+import android.widget.RatingBar;
 import android.widget.TextView;
-
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import androidx.viewpager.widget.ViewPager;
 
 import java.io.IOException;
 import java.lang.reflect.Field;
@@ -31,6 +34,7 @@ import java.lang.reflect.Method;
 import java.time.Duration;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Deque;
 import java.util.List;
 import java.util.function.Predicate;
@@ -57,6 +61,10 @@ import org.robolectric.shadows.ShadowDialog;
  */
 public class Device {
     private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
+    /** The Intents that the app handed to other apps, oldest first, not yet read. */
+    private final Deque<Intent> handedOn = new ArrayDeque<>();
+    /** The permission request the user last answered. */
+    private ShadowActivity.PermissionsRequest answered;
 
     public Device start(Class<? extends Activity> launcher) {
         return launch(new Intent(Intent.ACTION_MAIN).setClassName("uk.co.zalvano", launcher.getName()));
@@ -136,13 +144,17 @@ public class Device {
         if (stack.isEmpty()) return false;
         ShadowActivity top = shadowOf(activity());
         // Robolectric logs each start in two lists; both are taken together, and an Intent to another
-        // app stays in them for the test to read.
-        ShadowActivity.IntentForResult next = top.peekNextStartedActivityForResult();
-        if (next != null && next.intent.getComponent() != null
-                && next.intent.getComponent().getPackageName().equals("uk.co.zalvano")) {
-            top.getNextStartedActivityForResult();
+        // app is kept for the reader of nextIntentToAnotherApp().
+        ShadowActivity.IntentForResult next = top.getNextStartedActivityForResult();
+        if (next != null) {
             shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
             Intent intent = next.intent;
+            // The system's permission dialog: the user answers it through answerPermissions.
+            if (PackageManager.ACTION_REQUEST_PERMISSIONS.equals(intent.getAction())) return true;
+            if (intent.getComponent() == null || !intent.getComponent().getPackageName().equals("uk.co.zalvano")) {
+                handedOn.add(intent);
+                return true;
+            }
             if ((intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0) {
                 while (!stack.isEmpty()) stack.pop().pause().stop().destroy();
             }
@@ -170,20 +182,42 @@ public class Device {
         return activity().getWindow().getDecorView();
     }
 
+    /**
+     * The shown view with that id name, else the one showing that text (a name of digits is a text),
+     * on the screen on top; a list is scrolled until it shows one.
+     */
     public View find(String idName) {
-        int id = activity().getResources().getIdentifier(idName, "id", "uk.co.zalvano");
-        if (id == 0) id = activity().getResources().getIdentifier(idName, "id", "android");
+        int id = id(idName);
+        if (id == 0 && idName.matches("[A-Za-z_]\\w*")) id = activity().getResources().getIdentifier(idName, "id", "android");
         int shownId = id;
-        View v = id == 0 ? withText(window(), idName) : shown(window(), x -> x.getId() == shownId);
-        if (v == null && id != 0) v = window().findViewById(id);
-        if (v == null && id != 0) v = activity().findViewById(id);
+        View v = scrolledTo(id == 0 ? withText(idName) : x -> x.getId() == shownId);
         if (v == null) throw new IllegalArgumentException("no view " + idName + " on " + describe());
         return v;
     }
 
-    /** The shown view whose text is the given one (for controls that have no id). */
-    private static View withText(View v, String text) {
-        return shown(v, x -> x instanceof TextView && text.contentEquals(((TextView) x).getText()));
+    private int id(String idName) {
+        return idName.matches("[A-Za-z_]\\w*") ? activity().getResources().getIdentifier(idName, "id", "uk.co.zalvano") : 0;
+    }
+
+    /** Views that show the given text (for controls that have no id). */
+    private static Predicate<View> withText(String text) {
+        return x -> x instanceof TextView && text.contentEquals(((TextView) x).getText());
+    }
+
+    /** The first shown view that matches, scrolling each shown list through its items as a user would until one does. */
+    private View scrolledTo(Predicate<View> match) {
+        View v = shown(window(), match);
+        List<View> lists = new ArrayList<>();
+        if (v == null) collect(window(), x -> x instanceof RecyclerView, lists);
+        for (View list : lists) {
+            RecyclerView rv = (RecyclerView) list;
+            for (int i = 0; v == null && rv.getAdapter() != null && i < rv.getAdapter().getItemCount(); i++) {
+                rv.scrollToPosition(i);
+                settle();
+                v = shown(window(), match);
+            }
+        }
+        return v;
     }
 
     /** Taps the view with that id name, or else the shown view with that text (or the control that holds it). */
@@ -198,27 +232,9 @@ public class Device {
         return settle();
     }
 
-    /** The shown view with that id drawn last, on top: for screens stacked in one container. */
-    public View top(String idName) {
-        View v = last(window(), activity().getResources().getIdentifier(idName, "id", "uk.co.zalvano"));
-        if (v == null) throw new IllegalArgumentException("no view " + idName + " on " + describe());
-        return v;
-    }
-
-    private static View last(View v, int id) {
-        if (v.getVisibility() != View.VISIBLE) return null;
-        View found = v.getId() == id ? v : null;
-        if (v instanceof ViewGroup)
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View child = last(((ViewGroup) v).getChildAt(i), id);
-                if (child != null) found = child;
-            }
-        return found;
-    }
-
     /** The list row (a RecyclerView's child) that shows the given text. */
     public View row(String text) {
-        View v = withText(window(), text);
+        View v = scrolledTo(withText(text));
         while (v != null && !(v.getParent() instanceof RecyclerView))
             v = v.getParent() instanceof View ? (View) v.getParent() : null;
         if (v == null) throw new IllegalArgumentException("no row shows " + text + " on " + describe());
@@ -234,10 +250,10 @@ public class Device {
 
     /** Taps the view with that id name in the list row that shows the given text. */
     public Device tapIn(String text, String idName) {
-        View v = row(text).findViewById(activity().getResources().getIdentifier(idName, "id", "uk.co.zalvano"));
+        int id = id(idName);
+        View v = shown(row(text), x -> x.getId() == id);
         if (v == null) throw new IllegalArgumentException("no view " + idName + " in the row of " + text);
-        if (!v.performClick()) v.callOnClick();
-        return settle();
+        return tap(v);
     }
 
     /** Pulls the shown list down from its top and lets go, as a user does to refresh it. */
@@ -269,15 +285,20 @@ public class Device {
             for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) endAnimations(((ViewGroup) v).getChildAt(i));
     }
 
-    /** The first shown view that matches, in the order a reader goes through the window. */
+    /**
+     * The first shown view that matches, in the order a reader goes through the window; of screens
+     * stacked in a FrameLayout, the one on top (drawn last) first.
+     */
     private static View shown(View v, Predicate<View> match) {
         if (v.getVisibility() != View.VISIBLE) return null;
         if (match.test(v)) return v;
-        if (v instanceof ViewGroup)
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View found = shown(((ViewGroup) v).getChildAt(i), match);
+        if (v instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) v;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View found = shown(group.getChildAt(v instanceof FrameLayout ? group.getChildCount() - 1 - i : i), match);
                 if (found != null) return found;
             }
+        }
         return null;
     }
 
@@ -290,10 +311,12 @@ public class Device {
         return this;
     }
 
-    /** Types the text into a field, or picks the item shown with that text in a list or spinner. */
+    /** Types the text into a field, sets the stars of a rating bar, or picks the item shown with that text in a list or spinner. */
     public Device type(String idName, String text) {
         View v = find(idName);
-        if (v instanceof AdapterView) {
+        if (v instanceof RatingBar) {
+            ((RatingBar) v).setRating(Float.parseFloat(text));
+        } else if (v instanceof AdapterView) {
             AdapterView<?> list = (AdapterView<?>) v;
             for (int i = 0; i < list.getCount(); i++)
                 if (text.equals(String.valueOf(list.getItemAtPosition(i)))) list.setSelection(i);
@@ -301,6 +324,37 @@ public class Device {
             ((EditText) v).setText(text);
         }
         return settle();
+    }
+
+    /** Swipes the shown pager on to its next page, or back to the one before. */
+    public Device swipe(boolean next) {
+        ViewPager pager = (ViewPager) shown(window(), x -> x instanceof ViewPager);
+        if (pager == null) throw new IllegalArgumentException("nothing to swipe on " + describe());
+        pager.setCurrentItem(pager.getCurrentItem() + (next ? 1 : -1));
+        return settle();
+    }
+
+    /** The permissions that the app asks for and the user has not answered yet; null when none. */
+    public ShadowActivity.PermissionsRequest permissionRequest() {
+        ShadowActivity.PermissionsRequest asked = shadowOf(activity()).getLastRequestedPermission();
+        return asked == answered ? null : asked;
+    }
+
+    /** Answers the app's permission request as the system's dialog does when the user allows or denies it. */
+    public Device answerPermissions(boolean allow) {
+        ShadowActivity.PermissionsRequest asked = permissionRequest();
+        if (asked == null) throw new IllegalArgumentException("no permission asked for on " + describe());
+        answered = asked;
+        int[] results = new int[asked.requestedPermissions.length];
+        Arrays.fill(results, allow ? PackageManager.PERMISSION_GRANTED : PackageManager.PERMISSION_DENIED);
+        if (allow) shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(asked.requestedPermissions);
+        activity().onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, results);
+        return settle();
+    }
+
+    /** The oldest Intent that the app handed to another app and nobody has read yet; null when none. */
+    public Intent nextIntentToAnotherApp() {
+        return handedOn.poll();
     }
 
     public Device back() {
@@ -313,15 +367,16 @@ public class Device {
     /** The shown views with that id name, in order (such as one control in each row of a list). */
     public List<View> shown(String idName) {
         List<View> found = new ArrayList<>();
-        collect(window(), activity().getResources().getIdentifier(idName, "id", "uk.co.zalvano"), found);
+        int id = id(idName);
+        collect(window(), x -> x.getId() == id, found);
         return found;
     }
 
-    private static void collect(View v, int id, List<View> found) {
+    private static void collect(View v, Predicate<View> match, List<View> found) {
         if (v.getVisibility() != View.VISIBLE) return;
-        if (v.getId() == id) found.add(v);
+        if (match.test(v)) found.add(v);
         if (v instanceof ViewGroup)
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) collect(((ViewGroup) v).getChildAt(i), id, found);
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) collect(((ViewGroup) v).getChildAt(i), match, found);
     }
 
     /**
@@ -358,6 +413,8 @@ public class Device {
         if (dialog != null && dialog.isShowing()) sb.append(" + dialog");
         sb.append('\n');
         print(window(), sb, true);
+        ShadowActivity.PermissionsRequest asked = permissionRequest();
+        if (asked != null) sb.append("? the app asks for ").append(String.join(", ", asked.requestedPermissions)).append(": allow or deny\n");
         return sb.toString();
     }
 
@@ -372,6 +429,7 @@ public class Device {
         CharSequence text = v instanceof TextView ? ((TextView) v).getText() : null;
         if (ids && name != null && (text != null || v.isClickable() || v instanceof EditText))
             sb.append('[').append(name).append("] ");
+        if (ids && v instanceof Checkable) sb.append(((Checkable) v).isChecked() ? "(on) " : "(off) ");
         if (text != null && text.length() > 0) sb.append(text).append(ids ? "\n" : " | ");
         else if (ids && name != null && (v.isClickable() || v instanceof EditText)) sb.append('\n');
         if (v instanceof ViewGroup)

@@ -43,8 +43,8 @@ public class MoreJobsTest extends AppTest {
         server.state().addAttendance(userId(email), server.state().addClass("1448731007783011986", "33000000001", start), "Enrolled");
     }
 
-    private static Intent nextIntentToAnotherApp() {
-        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    private Intent nextIntentToAnotherApp() {
+        return device.nextIntentToAnotherApp();
     }
 
     @Test
@@ -55,9 +55,10 @@ public class MoreJobsTest extends AppTest {
         assertTrue(device.texts(), device.texts().contains("So far this month | Sessions | 1 | class | Calories burned | 540 | kcal"));
 
         device.tap("fragment_stats_share_btn");
-        assertEquals(Manifest.permission.READ_EXTERNAL_STORAGE, shadowOf(device.activity()).getLastRequestedPermission().requestedPermissions[0]);
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        device.tap("fragment_stats_share_btn");
+        assertEquals(Manifest.permission.READ_EXTERNAL_STORAGE, device.permissionRequest().requestedPermissions[0]);
+        device.answerPermissions(true);
+        assertEquals(Manifest.permission.WRITE_EXTERNAL_STORAGE, device.permissionRequest().requestedPermissions[0]);
+        device.answerPermissions(true).tap("popUp_global_btn1").tap("fragment_stats_share_btn");
 
         Intent share = nextIntentToAnotherApp();
         assertEquals("com.instagram.share.ADD_TO_STORY", share.getAction());

@@ -5,6 +5,8 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.widget.CompoundButton;
+
 import androidx.viewpager.widget.ViewPager;
 
 import java.io.IOException;
@@ -52,8 +54,8 @@ public class OnBoardingJobsTest extends AppTest {
         device.advance(Duration.ofSeconds(1)).tap("United Kingdom").tap("fragment_select_region_continue");
         assertFalse(device.texts().contains("New to the studio?"));
         device.advance(Duration.ofSeconds(4)).tap("fragment_onBoardingTour_yes");
-        ((ViewPager) device.find("fragment_onBoardingPager_viewPager")).setCurrentItem(2);
-        assertEquals("I'm ready", device.settle().text("fragment_onBoardingPager_skip"));
+        device.swipe(true).swipe(true);
+        assertEquals("I'm ready", device.text("fragment_onBoardingPager_skip"));
         device.tap("fragment_onBoardingPager_skip");
         assertTrue(device.describe(), device.activity() instanceof LoginRegisterActivity);
         assertTrue(prefs().hasSeenOnBoarding());
@@ -63,8 +65,7 @@ public class OnBoardingJobsTest extends AppTest {
     public void australiaAndSaudiArabiaHaveTheirOwnTours() {
         device.start(SplashActivity.class).tap("Australia").tap("fragment_select_region_continue")
                 .tap("fragment_onBoardingTour_yes");
-        ((ViewPager) device.find("fragment_onBoardingPager_viewPager")).setCurrentItem(1);
-        assertEquals("I'm ready", device.settle().text("fragment_onBoardingPager_skip"));
+        assertEquals("I'm ready", device.swipe(true).text("fragment_onBoardingPager_skip"));
 
         prefs().setRegionId("");
         device.start(SplashActivity.class).tap("Saudi Arabia").tap("fragment_select_region_continue");
@@ -77,13 +78,24 @@ public class OnBoardingJobsTest extends AppTest {
     }
 
     @Test
-    public void logInWithEmailAndPassword() throws IOException {
+    public void logInWithEmailAndPasswordRememberedOnlyWhenTicked() throws IOException {
         String email = newUser(Store.UK);
         signedOut(Store.UK).type("fragment_login_email", email).type("fragment_login_password", "password1")
-                .tap("fragment_login_actionLogin");
+                .tap("fragment_login_rememberMe").tap("fragment_login_actionLogin");
         assertTrue(device.describe(), device.activity() instanceof HomeActivity);
         assertFalse(prefs().getUserToken().isEmpty());
-        assertEquals(email, prefs().getRememberUsername());
+
+        prefs().setUserToken("");
+        signedOut(Store.UK);
+        assertEquals(email, device.text("fragment_login_email"));
+        assertTrue(((CompoundButton) device.find("fragment_login_rememberMe")).isChecked());
+        device.tap("fragment_login_rememberMe").tap("fragment_login_actionLogin");
+        assertTrue(device.activity() instanceof HomeActivity);
+
+        prefs().setUserToken("");
+        signedOut(Store.UK);
+        assertEquals("", device.text("fragment_login_email"));
+        assertFalse(((CompoundButton) device.find("fragment_login_rememberMe")).isChecked());
     }
 
     @Test

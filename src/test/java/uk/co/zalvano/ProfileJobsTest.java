@@ -87,7 +87,7 @@ public class ProfileJobsTest extends AppTest {
         assertEquals("Personal info", device.text("custom_subToolbar_title"));
         assertEquals("Ada User", device.text("fragment_personalInfo_name"));
         assertEquals("2 Mill Lane - Leeds", device.text("fragment_personalInfo_address"));
-        assertFalse("no credit, no credit line", device.find("fragment_profile_personal_info_credit_wrapper").isShown());
+        assertTrue("no credit, no credit line", device.shown("fragment_profile_personal_info_credit_wrapper").isEmpty());
     }
 
     // ---- J23 ----
@@ -195,8 +195,8 @@ public class ProfileJobsTest extends AppTest {
         Store.User u = user(email);
         u.address = u.zip = u.city = "--";
         profile(Store.UK, email).tap("fragment_account_personalInfo");
-        assertFalse(device.find("fragment_personalInfo_address").isShown());
-        assertFalse(device.find("fragment_profile_personal_info_address_label").isShown());
+        assertTrue(device.shown("fragment_personalInfo_address").isEmpty());
+        assertTrue(device.shown("fragment_profile_personal_info_address_label").isEmpty());
 
         device.tap("fragment_personalInfo_editPersonalInfo");
         assertEquals("", device.text("fragment_ediPersonalDetails_streetAddress"));
@@ -217,7 +217,7 @@ public class ProfileJobsTest extends AppTest {
         assertEquals("First Name cannot be empty", error("fragment_editPaymentDetails_firstNameWrapper"));
 
         fillCard().tap("fragment_editPaymentDetails_save");
-        assertEquals("the gateway refuses", "Something went wrong. Please try again.", popUp());
+        assertEquals("the gateway's reason", "The card tokenisation service is not available; the card was not tokenised.", popUp());
         device.tap("popUp_global_btn1");
 
         CardTokenService.answerWithToken("tok_declined_4000000000000002");

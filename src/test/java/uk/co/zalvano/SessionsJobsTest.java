@@ -8,9 +8,9 @@ import static org.junit.Assert.assertTrue;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.widget.ImageView;
-import android.widget.RatingBar;
 
 import com.google.zxing.BinaryBitmap;
+import com.google.zxing.DecodeHintType;
 import com.google.zxing.RGBLuminanceSource;
 import com.google.zxing.common.HybridBinarizer;
 import com.google.zxing.qrcode.QRCodeReader;
@@ -20,6 +20,7 @@ import java.text.SimpleDateFormat;
 import java.time.Duration;
 import java.util.Date;
 import java.util.Locale;
+import java.util.Map;
 
 import org.junit.Test;
 import org.robolectric.annotation.Config;
@@ -120,8 +121,7 @@ public class SessionsJobsTest extends AppTest {
         device.tap("popup_rate_reviewButton");
         assertFalse("no stars, nothing sent", attendance(id).hasRatedClass);
 
-        ((RatingBar) device.find("popup_rate_rating")).setRating(4);
-        device.type("popup_rate_reviewEdit", "Great class").tap("popup_rate_reviewButton");
+        device.type("popup_rate_rating", "4").type("popup_rate_reviewEdit", "Great class").tap("popup_rate_reviewButton");
         assertEquals(4, attendance(id).rating);
         assertEquals("Great class", attendance(id).comment);
         assertTrue(device.texts().startsWith("Thank you!"));
@@ -138,7 +138,7 @@ public class SessionsJobsTest extends AppTest {
         int[] pixels = new int[qr.getWidth() * qr.getHeight()];
         qr.getPixels(pixels, 0, qr.getWidth(), 0, 0, qr.getWidth(), qr.getHeight());
         BinaryBitmap image = new BinaryBitmap(new HybridBinarizer(new RGBLuminanceSource(qr.getWidth(), qr.getHeight(), pixels)));
-        assertEquals(email + "#" + id, new QRCodeReader().decode(image).getText());
+        assertEquals(email + "#" + id, new QRCodeReader().decode(image, Map.of(DecodeHintType.PURE_BARCODE, true)).getText());
         device.tap("close");
         assertTrue(device.activity() instanceof HomeActivity);
     }
@@ -160,7 +160,7 @@ public class SessionsJobsTest extends AppTest {
 
     /** The stream the app builds for an audio class of the UK type starting that many minutes from now. */
     private String audioUrl(long minutes) {
-        return "https://media-assets.example/audio/" + AUDIO + "_" + new SimpleDateFormat("MM-dd-yyyy", Locale.UK).format(at(minutes)) + ".mp3";
+        return server.baseUrl() + "/audio/" + AUDIO + "_" + new SimpleDateFormat("MM-dd-yyyy", Locale.UK).format(at(minutes)) + ".mp3";
     }
 
     @Test

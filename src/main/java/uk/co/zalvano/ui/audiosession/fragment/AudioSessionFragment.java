@@ -32,6 +32,7 @@ import uk.co.zalvano.databinding.FragmentAudioSessionBinding;
 import uk.co.zalvano.ui.audiosession.activity.AudioSessionActivityMVP;
 import uk.co.zalvano.ui.base.BaseLoadingFragment;
 import uk.co.zalvano.utils.CustomFontSpan;
+import uk.co.zalvano.utils.MyDataUrlBuilder;
 
 /**
  * Streams the session audio through a bound AudioSessionService and cuts playback off once the
@@ -183,8 +184,8 @@ public class AudioSessionFragment extends BaseLoadingFragment implements Service
         // formatted in the default time zone.
         SimpleDateFormat simpleDateformat = new SimpleDateFormat("MM-dd-yyyy", Locale.UK);
         String date = simpleDateformat.format(attendanceModel.getClassDate());
-        return "https://media-assets.example/audio/"
-                + attendanceModel.getClassTypeId() + "_" + date + ".mp3";
+        return MyDataUrlBuilder.Backend("https://media-assets.example/audio/"
+                + attendanceModel.getClassTypeId() + "_" + date + ".mp3");
     }
 
     @Override

@@ -269,7 +269,7 @@ public class ProfileActivity extends BaseActivity implements ProfileActivityMVP.
     //region Mvp Methods
     @Override
     public void goToPreviousScreen() {
-        getSupportFragmentManager().popBackStack();
+        onBackPressed();
     }
 
     @Override

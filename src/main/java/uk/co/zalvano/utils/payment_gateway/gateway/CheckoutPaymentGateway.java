@@ -5,7 +5,7 @@ import zalvano.stubs.CardTokenService;
 /**
  * Checkout.com-style gateway: tokenises the card with the gateway's public key. The card
  * tokenisation service can't be reached here, so the card goes to the stand-in in stubs/.
- * Failures are handed on as the Exception, so callers show their own message.
+ * Failures are handed on as the reason's message, which callers show.
  */
 public class CheckoutPaymentGateway implements PaymentGateway {
     private final String mPublicKey;
@@ -26,7 +26,7 @@ public class CheckoutPaymentGateway implements PaymentGateway {
 
                     @Override
                     public void onError(Exception e) {
-                        listener.onFailure(e);
+                        listener.onFailure(e.getMessage());
                     }
                 });
     }

@@ -9,8 +9,8 @@ import com.stripe.android.model.Token;
 
 /**
  * Tokenises the card through the Stripe SDK with the publishable key from the gateway, as the card
- * info screen does; the name on the card is not sent. Failures are handed on as the Exception, so
- * callers show their own message.
+ * info screen does; the name on the card is not sent. Failures are handed on as the reason's
+ * message, which callers show.
  */
 public class StripePaymentGateway implements PaymentGateway {
     private final Context mContext;
@@ -28,7 +28,7 @@ public class StripePaymentGateway implements PaymentGateway {
         try {
             card = Card.create(cardNumber, Integer.parseInt(expMonth), Integer.parseInt(expYear), cvc);
         } catch (NumberFormatException e) {
-            listener.onFailure(e);
+            listener.onFailure(e.getMessage());
             return;
         }
         new Stripe(mContext, mStripeKey).createCardToken(card, new ApiResultCallback<Token>() {
@@ -39,7 +39,7 @@ public class StripePaymentGateway implements PaymentGateway {
 
             @Override
             public void onError(Exception e) {
-                listener.onFailure(e);
+                listener.onFailure(e.getMessage());
             }
         });
     }

@@ -94,8 +94,9 @@ public class LoginFragmentPresenter implements LoginFragmentMVP.Presenter {
             public void onSuccess(UserTokenResponse customObject) {
                 if (view == null) return;
 
-                model.setRememberUsername(view.getEmail());
-                model.setRememberPassword(view.getPassword());
+                boolean remember = view.getRememberMeState();
+                model.setRememberUsername(remember ? view.getEmail() : "");
+                model.setRememberPassword(remember ? view.getPassword() : "");
                 model.setUserToken(customObject.getAccessToken());
                 model.setRefreshToken(customObject.getRefreshToken());
                 view.hideLoading();
