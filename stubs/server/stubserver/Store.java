@@ -83,7 +83,11 @@ public class Store {
 
     public static class Spot { public String id, label, spotType; }
 
-    static class Slot { String time, classTypeId, instructorId, roomId; }
+    /** A class each day at a time of day, or, given minutes after the server's start, one class then. */
+    static class Slot { String time, classTypeId, instructorId, roomId; Integer minutes; }
+
+    /** A class attended before the server's start (minutes, negative), rated 1 to 5 or not (0). */
+    static class Visit { String siteId, classTypeId; int minutes, rating; }
 
     public static class Named { public String id, name; }
 
@@ -123,6 +127,7 @@ public class Store {
                 birthDate, preferredSiteId, facebookId;
         public int passwordResetRequests;
         public List<Credit> storeCredits = new ArrayList<>();
+        List<Visit> history = new ArrayList<>();
     }
 
     public static class ScheduledClass {
@@ -222,13 +227,23 @@ public class Store {
             }
         }
         LocalDate today = LocalDate.now();
+        long started = now();
         for (int d = -PAST_DAYS; d <= COMING_DAYS; d++) {
             for (Site site : sites.values()) {
                 for (Slot slot : site.schedule) {
-                    long start = today.plusDays(d).atTime(LocalTime.parse(slot.time))
-                            .atZone(ZoneId.systemDefault()).toInstant().toEpochMilli();
+                    if (slot.minutes != null && d != 0) continue;
+                    long start = slot.minutes != null ? started + slot.minutes * 60_000L : today.plusDays(d)
+                            .atTime(LocalTime.parse(slot.time)).atZone(ZoneId.systemDefault()).toInstant().toEpochMilli();
                     newClass(site, slot.roomId, slot.classTypeId, slot.instructorId, start);
                 }
+            }
+        }
+        for (User u : users.values()) {
+            for (Visit v : u.history) {
+                Attendance a = ownAttendance(u, addAttendance(u.id,
+                        addClass(v.siteId, v.classTypeId, new Date(started + v.minutes * 60_000L)), "Enrolled"));
+                a.rating = v.rating;
+                a.hasRatedClass = v.rating > 0;
             }
         }
     }
