@@ -9,6 +9,7 @@ import org.junit.Test;
 import org.junit.runner.JUnitCore;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
 import stubserver.StubServer;
@@ -21,6 +22,7 @@ import uk.co.zalvano.ui.splash.SplashActivity;
  * typed lines: {@code tap <id or text>}, {@code type <id> <text>}, {@code back}, {@code wait [seconds]}.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = ShadowAppUpdateManagerFactory.class)
 public class AppHost {
 
     public static void main(String[] args) throws Exception {
@@ -48,6 +50,7 @@ public class AppHost {
                     case "tap": device.tap(line.trim().substring(4)); break;
                     case "type": device.type(w[1], w.length > 2 ? w[2] : ""); break;
                     case "back": device.back(); break;
+                    case "store": ShadowAppUpdateManagerFactory.offerUpdate(device.activity()); break;
                     case "wait": device.advance(Duration.ofSeconds(w.length > 1 ? Long.parseLong(w[1]) : 1)); break;
                     default: continue;
                 }

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
@@ -22,9 +23,8 @@ import java.util.Date;
 import java.util.Locale;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
@@ -33,7 +33,7 @@ import uk.co.zalvano.data.service.AudioSessionService;
 import uk.co.zalvano.ui.home.HomeActivity;
 
 /** Jobs J7–J11 and J27 (Home and its tabs, my sessions, cancel, rate, QR check-in, audio session, update prompt). */
-@Config(qualifiers = "h1600dp")
+@Config(qualifiers = "h1600dp", shadows = ShadowAppUpdateManagerFactory.class)
 public class SessionsJobsTest extends AppTest {
     private static final String SOHO = "1448731007783011986", SHOREDITCH = "973282652964520960", VICTORIA = "30200000002";
     private static final String RIDE = "33000000001", STRENGTH = "33000000002", YOGA = "33000000003", AUDIO = "33000000004";
@@ -164,11 +164,15 @@ public class SessionsJobsTest extends AppTest {
     }
 
     @Test
-    public void updateLookupFailsAndHomeStaysWithoutAPrompt() throws IOException {
-        signedIn(Store.UK, newUser(Store.UK));
-        assertTrue(ShadowLog.getLogs().stream().anyMatch(l -> "PlayCore".equals(l.tag) && l.msg.contains("onError(-9)")));
-        assertTrue(device.activity() instanceof HomeActivity);
-        assertTrue(ShadowDialog.getLatestDialog() == null || !ShadowDialog.getLatestDialog().isShowing());
+    public void theStoreOffersAnUpdateAndTheThirdReturnToHomePromptsToOpenItsPage() throws IOException {
+        signedIn(Store.UK, newUser(Store.UK)).tap("action_menu_more");
+        ShadowAppUpdateManagerFactory.offerUpdate(RuntimeEnvironment.getApplication());
+        device.tap("fragment_more_rebelTv").back().tap("fragment_more_rebelTv").back();
+        assertEquals(2, prefs().getUpdateCounter());
+        device.tap("fragment_more_rebelTv").back();
+        assertTrue(device.texts(), device.texts().startsWith("Update available | A new version of the app is available."));
+        device.tap("popUp_global_btn1");
+        assertEquals("market://details?id=uk.co.zalvano", shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getDataString());
         assertEquals(0, prefs().getUpdateCounter());
     }
 
