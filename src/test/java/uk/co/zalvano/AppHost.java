@@ -17,6 +17,7 @@ import org.junit.Test;
 import org.junit.runner.JUnitCore;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
 import stubserver.StubServer;
@@ -30,6 +31,7 @@ import uk.co.zalvano.ui.splash.SplashActivity;
  * {@code back}, {@code wait [seconds]}, {@code pull}, {@code swipe [back]}, {@code allow}, {@code deny}.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = ShadowAppUpdateManagerFactory.class)
 public class AppHost {
 
     public static void main(String[] args) throws Exception {
@@ -64,6 +66,7 @@ public class AppHost {
                         break;
                     case "type": device.type(w[1], w.length > 2 ? w[2] : ""); break;
                     case "back": device.back(); break;
+                    case "store": ShadowAppUpdateManagerFactory.offerUpdate(device.activity()); break;
                     case "wait": device.advance(Duration.ofSeconds(w.length > 1 ? Long.parseLong(w[1]) : 1)); break;
                     case "pull": device.pullToRefresh(); break;
                     case "swipe": device.swipe(!line.equals("swipe back")); break;
