@@ -9,7 +9,6 @@ import android.app.Dialog;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.io.IOException;
-import java.time.Duration;
 import java.time.LocalDate;
 import java.time.ZoneId;
 import java.time.format.DateTimeFormatter;
@@ -48,7 +47,7 @@ public class BookingJobsTest extends AppTest {
     public void bookASpotChoosingThePackage() throws IOException {
         String email = userWith(FIVE_PACK, TEN_PACK);
         String classId = classTomorrow(SOHO, YOGA, 5); // Soho has no yoga slot: the class goes to its Ride Room, with spots
-        tomorrowsSchedule(email, "Zalvano Soho").tap("10:05").advance(Duration.ofMillis(100));
+        tomorrowsSchedule(email, "Zalvano Soho").tap("10:05");
         assertTrue(device.texts(), device.texts().contains("Front row bike"));
         device.tap("item_pick_spot_layout").tap("fragment_book_pick_spot_proceed_btn").tap("popUp_global_btn1")
                 .tap("10 Class Pack").tap("popUp_global_btn1").tap("popUp_global_btn1")

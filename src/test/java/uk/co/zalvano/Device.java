@@ -53,6 +53,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
+import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
 /**
  * The host's part of running the app under Robolectric, as a device would: starts the launcher,
@@ -92,16 +94,27 @@ public class Device {
         return stack.peek().get();
     }
 
-    /** Runs the main thread and waits for the app's network calls until nothing is left to do. */
+    /**
+     * Runs the main thread and waits for the app's network calls until nothing is left to do; a task
+     * that the app put off by up to 100 ms runs too, as the moment passes on a device (up to 500 ms
+     * in all).
+     */
     public Device settle() {
         long end = System.currentTimeMillis() + 20000;
         long loaderEnd = System.currentTimeMillis() + 2000;
+        long putOff = 0;
         int quiet = 0;
         while (quiet < 3 && System.currentTimeMillis() < end) {
             boolean busy = !shadowOf(Looper.getMainLooper()).isIdle() || networkBusy()
                     || loading() && System.currentTimeMillis() < loaderEnd;
             shadowOf(Looper.getMainLooper()).idle();
             busy |= follow();
+            long due = shadowOf(Looper.getMainLooper()).getNextScheduledTaskTime().toMillis() - SystemClock.uptimeMillis();
+            if (!busy && due > 0 && due <= 100 && putOff + due <= 500) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(due));
+                putOff += due;
+                busy = true;
+            }
             quiet = busy ? 0 : quiet + 1;
             try {
                 Thread.sleep(busy ? 5 : 30);
@@ -348,7 +361,13 @@ public class Device {
         int[] results = new int[asked.requestedPermissions.length];
         Arrays.fill(results, allow ? PackageManager.PERMISSION_GRANTED : PackageManager.PERMISSION_DENIED);
         if (allow) shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(asked.requestedPermissions);
-        activity().onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, results);
+        // The dialog's answer comes back as the result of the request, which also ends the request.
+        Intent answer = new Intent().putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES", asked.requestedPermissions)
+                .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", results);
+        ReflectionHelpers.callInstanceMethod(Activity.class, activity(), "dispatchActivityResult",
+                ClassParameter.from(String.class, "@android:requestPermissions:"), ClassParameter.from(int.class, asked.requestCode),
+                ClassParameter.from(int.class, Activity.RESULT_OK), ClassParameter.from(Intent.class, answer),
+                ClassParameter.from(String.class, "permission dialog"));
         return settle();
     }
 
