@@ -19,6 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.util.ReflectionHelpers;
 
 import stubserver.StubServer;
 import uk.co.zalvano.data.service.AudioSessionService;
@@ -49,7 +50,10 @@ public class AppHost {
         // app opens over the network is fetched and plays as 30 minutes of audio (Robolectric's
         // MediaPlayer decodes nothing); one that can't be fetched fails when played. The app's own
         // clips (no network) have no decoder here, so they fail at once.
-        ShadowMediaPlayer.setMediaInfoProvider(source -> source.toString().startsWith("http") ? stream(source.toString()) : null);
+        ShadowMediaPlayer.setMediaInfoProvider(source -> {
+            String address = ReflectionHelpers.getField(source, "dataSource");
+            return address.startsWith("http") ? stream(address) : null;
+        });
         Device device = new Device().serve(AudioSessionService.class).start(SplashActivity.class);
         System.out.println(device.describe());
         BufferedReader in = new BufferedReader(new InputStreamReader(System.in, StandardCharsets.UTF_8));

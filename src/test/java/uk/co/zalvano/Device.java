@@ -18,7 +18,7 @@ import android.view.ViewGroup;
 import android.view.animation.Animation;
 import android.webkit.WebView;
 import android.widget.AdapterView;
-import android.widget.Checkable;
+import android.widget.CompoundButton;
 import android.widget.EditText;
 import android.widget.FrameLayout;
 import android.widget.RatingBar;
@@ -247,10 +247,14 @@ public class Device {
 
     /** The list row (a RecyclerView's child) that shows the given text. */
     public View row(String text) {
-        View v = scrolledTo(withText(text));
+        View v = scrolledTo(withText(text).and(x -> rowOf(x) != null));
+        if (v == null) throw new IllegalArgumentException("no row shows " + text + " on " + describe());
+        return rowOf(v);
+    }
+
+    private static View rowOf(View v) {
         while (v != null && !(v.getParent() instanceof RecyclerView))
             v = v.getParent() instanceof View ? (View) v.getParent() : null;
-        if (v == null) throw new IllegalArgumentException("no row shows " + text + " on " + describe());
         return v;
     }
 
@@ -445,10 +449,11 @@ public class Device {
         } catch (RuntimeException notAResource) {
             // a generated id
         }
-        CharSequence text = v instanceof TextView ? ((TextView) v).getText() : null;
+        CharSequence text = v instanceof TextView ? ((TextView) v).getText()
+                : v instanceof RatingBar && ids ? ((RatingBar) v).getRating() + " of " + ((RatingBar) v).getNumStars() + " stars" : null;
         if (ids && name != null && (text != null || v.isClickable() || v instanceof EditText))
             sb.append('[').append(name).append("] ");
-        if (ids && v instanceof Checkable) sb.append(((Checkable) v).isChecked() ? "(on) " : "(off) ");
+        if (ids && v instanceof CompoundButton) sb.append(((CompoundButton) v).isChecked() ? "(on) " : "(off) ");
         if (text != null && text.length() > 0) sb.append(text).append(ids ? "\n" : " | ");
         else if (ids && name != null && (v.isClickable() || v instanceof EditText)) sb.append('\n');
         if (v instanceof ViewGroup)
