@@ -39,7 +39,7 @@ public class BookingJobsTest extends AppTest {
         assertEquals(string(R.string.bookSessionFilterErrorEmptyFilters), device.text("popUp_global_description"));
         device.tap("popUp_global_btn1").tap("fragment_book_filter_schedule_all_trainers_expand").tap("Priya Shah")
                 .tap("fragment_book_filter_schedule_update_search_btn").tap(day(TOMORROW));
-        assertTrue(device.texts(), device.texts().contains("Yoga Flow"));
+        assertTrue(device.texts(), device.texts().contains("Yoga Flow | with | Priya Shah"));
         assertFalse(device.texts(), device.texts().contains("Audio Run"));
     }
 

@@ -157,6 +157,6 @@ public class MoreJobsTest extends AppTest {
         assertTrue(device.activity() instanceof WebViewActivity);
         assertEquals("TV", device.text("custom_subToolbar_title"));
         assertEquals("https://tv.brand.example/", shadowOf((WebView) device.find("activity_webView_webView")).getLastLoadedUrl());
-        assertTrue(device.back().activity() instanceof HomeActivity);
+        assertTrue(device.tap("custom_toolbar_back").activity() instanceof HomeActivity);
     }
 }

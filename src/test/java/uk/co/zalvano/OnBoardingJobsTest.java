@@ -132,11 +132,13 @@ public class OnBoardingJobsTest extends AppTest {
         // token, and the same call goes again with it to the server named by the setting.
         String clientToken = prefs().getClientToken();
         assertFalse(clientToken.isEmpty());
+        assertTrue(device.texts().contains("Please choose your preferred studio"));
         device.type("fragment_register_email", "new.member@zalvano.example").type("fragment_register_password", "secret1")
                 .type("fragment_register_fName", "Ada").type("fragment_register_lName", "Lovelace")
                 .type("fragment_register_phoneNumber", "07700900123").type("fragment_register_dateOfBirth", "25121990")
                 .type("fragment_register_preferred_spinner", "Zalvano Soho");
         assertEquals("25/12/1990", device.text("fragment_register_dateOfBirth"));
+        assertFalse(device.texts().contains("Please choose your preferred studio"));
         device.tap("fragment_register_actionSignUp");
         assertTrue(device.describe(), device.texts().contains("Your account has been created."));
 
