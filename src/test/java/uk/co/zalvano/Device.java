@@ -201,15 +201,16 @@ public class Device {
      */
     public View find(String idName) {
         int id = id(idName);
-        if (id == 0 && idName.matches("[A-Za-z_]\\w*")) id = activity().getResources().getIdentifier(idName, "id", "android");
-        int shownId = id;
-        View v = scrolledTo(id == 0 ? withText(idName) : x -> x.getId() == shownId);
+        View v = scrolledTo(id == 0 ? withText(idName) : x -> x.getId() == id);
         if (v == null) throw new IllegalArgumentException("no view " + idName + " on " + describe());
         return v;
     }
 
+    /** The app's id, else the platform's, of that name; 0 for none (a name of digits is never an id). */
     private int id(String idName) {
-        return idName.matches("[A-Za-z_]\\w*") ? activity().getResources().getIdentifier(idName, "id", "uk.co.zalvano") : 0;
+        if (!idName.matches("[A-Za-z_]\\w*")) return 0;
+        int id = activity().getResources().getIdentifier(idName, "id", "uk.co.zalvano");
+        return id != 0 ? id : activity().getResources().getIdentifier(idName, "id", "android");
     }
 
     /** Views that show the given text (for controls that have no id). */
