@@ -87,6 +87,7 @@ public class BookingJobsTest extends AppTest {
         assertEquals(3, ((RecyclerView) device.find("fragment_book_up_selling_rv")).getAdapter().getItemCount());
         device.tap("item_up_selling_product_addBtn").tap("fragment_book_up_selling_proceedBtn");
         assertTrue(device.texts(), device.texts().contains("Chocolate Protein Shake 330ml"));
+        assertTrue("no package rows for products", device.shown("fragment_checkoutSummary_package").isEmpty());
         addCard(Store.UK, "31000000001", "tok_4242424242424242");
         device.tap("fragment_checkoutSummary_submit").tap("fragment_checkoutPaymentCardInfo_topBtn").tap("**** **** **** 4242")
                 .tap("fragment_checkoutPaymentCardInfo_applyCode")

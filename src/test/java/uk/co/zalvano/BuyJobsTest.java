@@ -72,6 +72,23 @@ public class BuyJobsTest extends AppTest {
     }
 
     @Test
+    public void completingBillingWithNoCardTokenGoesBackToTheCheckoutSummary() throws IOException {
+        signedIn(Store.UK, newUser(Store.UK));
+        checkout("Single Class").type("fragment_checkoutPaymentCardInfo_cardNumber", "4242424242424242")
+                .type("fragment_checkoutPaymentCardInfo_expiryDate", "12/30")
+                .type("fragment_checkoutPaymentCardInfo_securityCode", "123")
+                .tap("fragment_checkoutPaymentCardInfo_proceedBilling")
+                .type("fragment_checkoutPaymentBillingInfo_firstName", "Ann")
+                .type("fragment_checkoutPaymentBillingInfo_lastName", "Lee")
+                .type("fragment_checkoutPaymentBillingInfo_streetAddress", "1 High Street")
+                .type("fragment_checkoutPaymentBillingInfo_city", "London")
+                .type("fragment_checkoutPaymentBillingInfo_postcode", "N1 1AA")
+                .tap("fragment_checkoutPaymentBillingInfo_applyCode").tap("fragment_checkoutPaymentPromoCode_completeBilling");
+        assertEquals("Checkout", device.text("custom_subToolbar_title"));
+        assertEquals("Single Class", device.text("fragment_checkoutSummary_package"));
+    }
+
+    @Test
     public void threeDSecureRedirectCompletesTheOrder() throws IOException {
         String email = newUser(Store.UK);
         signedIn(Store.UK, email);
@@ -178,8 +195,7 @@ public class BuyJobsTest extends AppTest {
     public void seriesWithATermsLinkShowsItsTermsBeforeCheckout() throws IOException {
         String email = newUser(Store.UK);
         signedIn(Store.UK, email).tap("action_menu_buy").tap("10 Class Pack");
-        WebView terms = (WebView) device.find("fragment_terms_webview");
-        assertTrue(shadowOf(terms).getLastLoadDataWithBaseURL().data.contains("10 Class Pack terms"));
+        assertTrue(device.texts(), device.texts().contains("10 Class Pack terms"));
         assertTrue(server.state().orders().stream().noneMatch(o -> o.userId.equals(user(email).id)));
 
         device.tap("fragment_terms_accept_btn");

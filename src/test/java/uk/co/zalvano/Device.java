@@ -10,6 +10,7 @@ import android.content.ComponentName;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.PackageManager;
+import android.graphics.PixelFormat;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -35,6 +36,7 @@ import java.time.Duration;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.Deque;
 import java.util.List;
 import java.util.function.Predicate;
@@ -53,6 +55,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowWebView;
 import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
@@ -310,14 +313,32 @@ public class Device {
     private static View shown(View v, Predicate<View> match) {
         if (v.getVisibility() != View.VISIBLE) return null;
         if (match.test(v)) return v;
-        if (v instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) v;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                View found = shown(group.getChildAt(v instanceof FrameLayout ? group.getChildCount() - 1 - i : i), match);
-                if (found != null) return found;
-            }
+        List<View> children = seen(v);
+        if (v instanceof FrameLayout) Collections.reverse(children);
+        for (View child : children) {
+            View found = shown(child, match);
+            if (found != null) return found;
         }
         return null;
+    }
+
+    /** The children a user sees: of a FrameLayout's, those from the last one that covers it on. */
+    private static List<View> seen(View v) {
+        List<View> children = new ArrayList<>();
+        if (!(v instanceof ViewGroup)) return children;
+        for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+            View child = ((ViewGroup) v).getChildAt(i);
+            if (v instanceof FrameLayout && child.getVisibility() == View.VISIBLE && covers(child)) children.clear();
+            children.add(child);
+        }
+        return children;
+    }
+
+    /** Whether the view fills its parent with an opaque background, as a stacked screen does. */
+    private static boolean covers(View v) {
+        ViewGroup.LayoutParams p = v.getLayoutParams();
+        return v.getBackground() != null && v.getBackground().getOpacity() == PixelFormat.OPAQUE
+                && p.width == ViewGroup.LayoutParams.MATCH_PARENT && p.height == ViewGroup.LayoutParams.MATCH_PARENT;
     }
 
     /** Runs the app's service as the system does when the app binds to it, and hands its binder over. */
@@ -399,8 +420,7 @@ public class Device {
     private static void collect(View v, Predicate<View> match, List<View> found) {
         if (v.getVisibility() != View.VISIBLE) return;
         if (match.test(v)) found.add(v);
-        if (v instanceof ViewGroup)
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) collect(((ViewGroup) v).getChildAt(i), match, found);
+        for (View child : seen(v)) collect(child, match, found);
     }
 
     /**
@@ -451,13 +471,21 @@ public class Device {
             // a generated id
         }
         CharSequence text = v instanceof TextView ? ((TextView) v).getText()
-                : v instanceof RatingBar && ids ? ((RatingBar) v).getRating() + " of " + ((RatingBar) v).getNumStars() + " stars" : null;
-        if (ids && name != null && (text != null || v.isClickable() || v instanceof EditText))
+                : v instanceof RatingBar && ids ? ((RatingBar) v).getRating() + " of " + ((RatingBar) v).getNumStars() + " stars"
+                : v instanceof WebView ? page((WebView) v) : null;
+        boolean control = v.isClickable() && !covers(v) || v instanceof EditText;
+        if (ids && name != null && (text != null && text.length() > 0 || control))
             sb.append('[').append(name).append("] ");
         if (ids && v instanceof CompoundButton) sb.append(((CompoundButton) v).isChecked() ? "(on) " : "(off) ");
         if (text != null && text.length() > 0) sb.append(text).append(ids ? "\n" : " | ");
-        else if (ids && name != null && (v.isClickable() || v instanceof EditText)) sb.append('\n');
-        if (v instanceof ViewGroup)
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) print(((ViewGroup) v).getChildAt(i), sb, ids);
+        else if (ids && name != null && control) sb.append('\n');
+        for (View child : seen(v)) print(child, sb, ids);
+    }
+
+    /** What a WebView shows: the text of the page handed to it, else the address it loaded. */
+    private static String page(WebView web) {
+        ShadowWebView.LoadDataWithBaseURL data = shadowOf(web).getLastLoadDataWithBaseURL();
+        if (data != null) return data.data.replaceAll("<[^>]*>", " ").replaceAll("\\s+", " ").trim();
+        return shadowOf(web).getLastLoadedUrl();
     }
 }

@@ -5,7 +5,11 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
+import android.view.View;
 import android.widget.CompoundButton;
+import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
 
@@ -54,7 +58,11 @@ public class OnBoardingJobsTest extends AppTest {
         device.advance(Duration.ofSeconds(1)).tap("United Kingdom").tap("fragment_select_region_continue");
         assertFalse(device.texts().contains("New to the studio?"));
         device.advance(Duration.ofSeconds(4)).tap("fragment_onBoardingTour_yes");
-        device.swipe(true).swipe(true);
+        device.swipe(true);
+        View page2 = (View) device.find("fragment_onBoardingPage2_number").getParent().getParent();
+        assertEquals(Color.BLACK, ((ColorDrawable) page2.getBackground()).getColor());
+        assertEquals("Skip turns white over the dark page", Color.WHITE, ((TextView) device.find("fragment_onBoardingPager_skip")).getCurrentTextColor());
+        device.swipe(true);
         assertEquals("I'm ready", device.text("fragment_onBoardingPager_skip"));
         device.tap("fragment_onBoardingPager_skip");
         assertTrue(device.describe(), device.activity() instanceof LoginRegisterActivity);

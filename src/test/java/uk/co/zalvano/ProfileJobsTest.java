@@ -59,6 +59,7 @@ public class ProfileJobsTest extends AppTest {
     @Test
     public void personalInfoShowsDetailsAndCreditAndOpensContactPreferences() throws IOException {
         profile(Store.UK, "demo.uk@zalvano.example").tap("fragment_account_personalInfo");
+        assertTrue("the Account menu is covered", device.shown("fragment_account_logOut").isEmpty());
         assertEquals("UK Demo", device.text("fragment_personalInfo_name"));
         assertEquals("demo.uk@zalvano.example", device.text("fragment_personalInfo_email"));
         assertEquals("£ 10.0", device.text("fragment_profile_personal_info_credit_tv"));
@@ -185,8 +186,10 @@ public class ProfileJobsTest extends AppTest {
 
         device.type("fragment_ediPersonalDetails_firstName", "Ada").type("fragment_ediPersonalDetails_password", "a")
                 .tap("fragment_ediPersonalDetails_save");
+        assertEquals("a one-letter password is refused too", "Please check the fields marked in red.", popUp());
+        device.tap("popUp_global_btn1").type("fragment_ediPersonalDetails_password", "").tap("fragment_ediPersonalDetails_save");
         assertEquals("Ada", user(email).firstName);
-        assertEquals("a one-letter password passes the form but is not sent", "password1", user(email).password);
+        assertEquals("password1", user(email).password);
     }
 
     @Test

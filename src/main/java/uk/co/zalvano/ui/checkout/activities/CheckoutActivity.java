@@ -195,7 +195,7 @@ public class CheckoutActivity extends BaseActivity implements CheckoutActivityMV
             // commit runs later, so this count does not yet include the entry just added.
             MyLogUtils.printLog("-general", "backstack count: " + fragmentManager.getBackStackEntryCount(), false);
         } else {
-            setSubToolbarTitle(tag);
+            setupToolbarTitle(tag);
         }
     }
 

@@ -56,10 +56,10 @@ public class EditPersonalDetailsFragmentPresenter implements EditPersonalDetails
         this.validateLastName();
         this.validatePhone();
 
-        // Blocks the request on an empty first name, last name or phone, or on a password of 2 to
-        // 5 characters. Lengths 0, 1 and 6 or more pass this gate.
+        // Blocks the request on an empty first name, last name or phone, or on a password of 1 to
+        // 5 characters. Lengths 0 and 6 or more pass this gate.
         if(TextUtils.isEmpty(view.getFirstName()) || TextUtils.isEmpty(view.getLastName()) || TextUtils.isEmpty(view.getPhone())
-                || ((view.getPassword().length() > 1 && view.getPassword().length() < 6)) ){
+                || ((view.getPassword().length() > 0 && view.getPassword().length() < 6)) ){
             view.onError(R.string.checkErrors);
             return;
         }
