@@ -49,16 +49,8 @@ public class BuyJobsTest extends AppTest {
     public void payWithNewCardOnlyWhenTheGatewayGivesAToken() throws IOException {
         String email = newUser(Store.UK);
         signedIn(Store.UK, email);
-        checkout("5 Class Pack").type("fragment_checkoutPaymentCardInfo_cardNumber", "4242424242424242")
-                .type("fragment_checkoutPaymentCardInfo_expiryDate", "12/30")
-                .type("fragment_checkoutPaymentCardInfo_securityCode", "123")
-                .tap("fragment_checkoutPaymentCardInfo_saveCard").tap("fragment_checkoutPaymentCardInfo_proceedBilling")
-                .type("fragment_checkoutPaymentBillingInfo_firstName", "Ann")
-                .type("fragment_checkoutPaymentBillingInfo_lastName", "Lee")
-                .type("fragment_checkoutPaymentBillingInfo_streetAddress", "1 High Street")
-                .type("fragment_checkoutPaymentBillingInfo_city", "London")
-                .type("fragment_checkoutPaymentBillingInfo_postcode", "N1 1AA")
-                .tap("fragment_checkoutPaymentBillingInfo_complete");
+        newCard("5 Class Pack", "4242424242424242").tap("fragment_checkoutPaymentCardInfo_saveCard");
+        billing().tap("fragment_checkoutPaymentBillingInfo_complete");
         assertEquals("The card tokenisation service is not available; the card was not tokenised.", device.text("popUp_global_description"));
 
         CardTokenService.answerWithToken("tok_4242424242424242");
@@ -74,16 +66,8 @@ public class BuyJobsTest extends AppTest {
     @Test
     public void completingBillingWithNoCardTokenGoesBackToTheCheckoutSummary() throws IOException {
         signedIn(Store.UK, newUser(Store.UK));
-        checkout("Single Class").type("fragment_checkoutPaymentCardInfo_cardNumber", "4242424242424242")
-                .type("fragment_checkoutPaymentCardInfo_expiryDate", "12/30")
-                .type("fragment_checkoutPaymentCardInfo_securityCode", "123")
-                .tap("fragment_checkoutPaymentCardInfo_proceedBilling")
-                .type("fragment_checkoutPaymentBillingInfo_firstName", "Ann")
-                .type("fragment_checkoutPaymentBillingInfo_lastName", "Lee")
-                .type("fragment_checkoutPaymentBillingInfo_streetAddress", "1 High Street")
-                .type("fragment_checkoutPaymentBillingInfo_city", "London")
-                .type("fragment_checkoutPaymentBillingInfo_postcode", "N1 1AA")
-                .tap("fragment_checkoutPaymentBillingInfo_applyCode").tap("fragment_checkoutPaymentPromoCode_completeBilling");
+        newCard("Single Class", "4242424242424242");
+        billing().tap("fragment_checkoutPaymentBillingInfo_applyCode").tap("fragment_checkoutPaymentPromoCode_completeBilling");
         assertEquals("Checkout", device.text("custom_subToolbar_title"));
         assertEquals("Single Class", device.text("fragment_checkoutSummary_package"));
     }
@@ -93,17 +77,8 @@ public class BuyJobsTest extends AppTest {
         String email = newUser(Store.UK);
         signedIn(Store.UK, email);
         CardTokenService.answerWithToken("tok_3ds_4000000000003220");
-        checkout("Single Class").type("fragment_checkoutPaymentCardInfo_cardNumber", "4000000000003220")
-                .type("fragment_checkoutPaymentCardInfo_expiryDate", "12/30")
-                .type("fragment_checkoutPaymentCardInfo_securityCode", "123")
-                .tap("fragment_checkoutPaymentCardInfo_proceedBilling")
-                .type("fragment_checkoutPaymentBillingInfo_firstName", "Ann")
-                .type("fragment_checkoutPaymentBillingInfo_lastName", "Lee")
-                .type("fragment_checkoutPaymentBillingInfo_streetAddress", "1 High Street")
-                .type("fragment_checkoutPaymentBillingInfo_city", "London")
-                .type("fragment_checkoutPaymentBillingInfo_postcode", "N1 1AA")
-                .tap("fragment_checkoutPaymentBillingInfo_complete")
-                .tap("fragment_checkoutSummary_submit");
+        newCard("Single Class", "4000000000003220");
+        billing().tap("fragment_checkoutPaymentBillingInfo_complete").tap("fragment_checkoutSummary_submit");
 
         WebView page = ShadowDialog.getLatestDialog().findViewById(R.id.popup_checkout_auth_webview);
         String challenge = shadowOf(page).getLastLoadedUrl();
@@ -206,6 +181,23 @@ public class BuyJobsTest extends AppTest {
     /** Opens the series from the Buy tab and goes on from its summary to the card screen. */
     private Device checkout(String series) {
         return device.tap("action_menu_buy").tap(series).tap("fragment_checkoutSummary_submit");
+    }
+
+    /** Opens the series' card screen and types a new card with that number. */
+    private Device newCard(String series, String number) {
+        return checkout(series).type("fragment_checkoutPaymentCardInfo_cardNumber", number)
+                .type("fragment_checkoutPaymentCardInfo_expiryDate", "12/30")
+                .type("fragment_checkoutPaymentCardInfo_securityCode", "123");
+    }
+
+    /** Goes on from the typed card to billing and fills it in. */
+    private Device billing() {
+        return device.tap("fragment_checkoutPaymentCardInfo_proceedBilling")
+                .type("fragment_checkoutPaymentBillingInfo_firstName", "Ann")
+                .type("fragment_checkoutPaymentBillingInfo_lastName", "Lee")
+                .type("fragment_checkoutPaymentBillingInfo_streetAddress", "1 High Street")
+                .type("fragment_checkoutPaymentBillingInfo_city", "London")
+                .type("fragment_checkoutPaymentBillingInfo_postcode", "N1 1AA");
     }
 
     /** Picks the saved card ending 4242 and opens the promo code, gift card and credit screen. */
