@@ -28,6 +28,9 @@ class MyErrorParsing {
             try {
                 Gson gson = new Gson();
                 model = gson.fromJson(errorBody.string(), GeneralErrorResponse.class);
+                if (model == null) {
+                    return new GeneralErrorResponse();
+                }
                 CrashlyticsException.recordException(
                         "-", model.getErrorMessage(),
                         endpoint, new CrashlyticsException());
@@ -64,6 +67,9 @@ class MyErrorParsing {
             try {
                 Gson gson = new Gson();
                 model = gson.fromJson(errorBody.string(), RegisterErrorResponse.class);
+                if (model == null) {
+                    return new RegisterErrorResponse();
+                }
             } catch (IOException e) {
                 // Couldn't parse to model. Return a blank model.
                 model = new RegisterErrorResponse();
