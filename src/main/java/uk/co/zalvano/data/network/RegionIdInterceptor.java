@@ -49,12 +49,13 @@ public class RegionIdInterceptor implements Interceptor {
 
         // On 403 refresh the stored region id and retry the request
         if (response.code() == 403) {
+            response.close();
             // This is a blocking call, made on the thread that is running the original request.
             retrofit2.Response<ArrayList<RegionModel>> checkResponse = restApi.getRegions(
                     sharedPreferencesHelper.getClientToken()).execute();
             if (checkResponse != null && checkResponse.code() == 200) {
-                if (checkResponse.body() == null) return null;
-                String regionId = checkResponse.body().get(0).getId();
+                ArrayList<RegionModel> regions = checkResponse.body();
+                String regionId = (regions == null || regions.isEmpty()) ? "" : regions.get(0).getId();
                 sharedPreferencesHelper.setRegionId(regionId);
             } else {
                 sharedPreferencesHelper.setRegionId("");
