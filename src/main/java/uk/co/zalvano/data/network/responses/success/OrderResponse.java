@@ -13,7 +13,7 @@ public class OrderResponse implements Parcelable {
     }
 
     /**
-     * The read order must match writeToParcel: id, items, amountDue, total, subtotal.
+     * The read order must match writeToParcel: id, items, amountDue, total, subtotal, tax.
      */
     protected OrderResponse(Parcel in) {
         this.id = in.readString();
@@ -21,6 +21,7 @@ public class OrderResponse implements Parcelable {
         this.amountDue = in.readParcelable(PriceModel.class.getClassLoader());
         this.total = in.readParcelable(PriceModel.class.getClassLoader());
         this.subtotal = in.readParcelable(PriceModel.class.getClassLoader());
+        this.tax = in.readParcelable(PriceModel.class.getClassLoader());
     }
 
     public static final Creator<OrderResponse> CREATOR = new Creator<OrderResponse>() {
@@ -124,6 +125,7 @@ public class OrderResponse implements Parcelable {
         dest.writeParcelable(this.amountDue, flags);
         dest.writeParcelable(this.total, flags);
         dest.writeParcelable(this.subtotal, flags);
+        dest.writeParcelable(this.tax, flags);
     }
 
     // --------------------------------------//--------------------------------------
