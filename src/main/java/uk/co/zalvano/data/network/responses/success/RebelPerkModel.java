@@ -85,6 +85,7 @@ public class RebelPerkModel implements Parcelable {
         dest.writeString(this.description);
         dest.writeString(this.redemptionQrCodeUrl);
         dest.writeString(this.brandName);
+        dest.writeInt(this.displayOrder);
     }
 
     protected RebelPerkModel(Parcel in) {
@@ -97,6 +98,7 @@ public class RebelPerkModel implements Parcelable {
         this.description = in.readString();
         this.redemptionQrCodeUrl = in.readString();
         this.brandName = in.readString();
+        this.displayOrder = in.readInt();
     }
 
     /**
