@@ -109,7 +109,7 @@ public class StatsResponse implements Parcelable {
         return 0;
     }
 
-    public class Stat implements Parcelable {
+    public static class Stat implements Parcelable {
 
             @SerializedName("stat")
             private String stat;
@@ -127,7 +127,7 @@ public class StatsResponse implements Parcelable {
                 label = in.readString();
             }
 
-            public final Creator<Stat> CREATOR = new Creator<Stat>() {
+            public static final Creator<Stat> CREATOR = new Creator<Stat>() {
                 @Override
                 public Stat createFromParcel(Parcel in) {
                     return new Stat(in);
