@@ -140,6 +140,7 @@ public class AudioSessionService extends Service implements AudioManager.OnAudio
         super.onDestroy();
         // Teardown runs while the receiver is still registered; the receiver is removed after.
         tearDown();
+        ((AudioManager) getSystemService(Context.AUDIO_SERVICE)).abandonAudioFocus(this);
         unregisterReceiver(notificationButtonReceiver);
     }
 
@@ -211,6 +212,9 @@ public class AudioSessionService extends Service implements AudioManager.OnAudio
      * pauses.
      */
     public void toggleAudio() {
+        if (mediaPlayer == null) {
+            return;
+        }
         if (mediaPlayer.isPlaying()) {
             pauseAudio();
         } else {
@@ -285,11 +289,17 @@ public class AudioSessionService extends Service implements AudioManager.OnAudio
     public void onRewind15() {
         // 15000 ms is 15 s. Near the start the target goes below zero, for example 10000 gives
         // -5000; no clamping is done here.
+        if (mediaPlayer == null) {
+            return;
+        }
         mediaPlayer.seekTo(mediaPlayer.getCurrentPosition() - 15000);
         statusListener.onProgressChanged(mediaPlayer.getCurrentPosition());
     }
 
     public void onForward15() {
+        if (mediaPlayer == null) {
+            return;
+        }
         mediaPlayer.seekTo(mediaPlayer.getCurrentPosition() + 15000);
         statusListener.onProgressChanged(mediaPlayer.getCurrentPosition());
     }
@@ -371,7 +381,9 @@ public class AudioSessionService extends Service implements AudioManager.OnAudio
             PlaybackStateCompat.Builder builder = new PlaybackStateCompat.Builder()
                     .setState(playerState, mediaPlayer.getCurrentPosition(), 1.0f)
                     .setActions(PlaybackStateCompat.ACTION_SEEK_TO
-                            | PlaybackStateCompat.ACTION_PLAY);
+                            | PlaybackStateCompat.ACTION_PLAY
+                            | PlaybackStateCompat.ACTION_PAUSE
+                            | PlaybackStateCompat.ACTION_PLAY_PAUSE);
             mediaSession.setPlaybackState(builder.build());
         }
     }
