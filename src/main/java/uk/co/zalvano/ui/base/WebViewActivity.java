@@ -159,9 +159,10 @@ public class WebViewActivity extends AppCompatActivity {
         public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
             super.onReceivedError(view, request, error);
             mProgressBar.setVisibility(View.GONE);
-            // This overload also reports sub-resource failures, so any failed resource swaps the
-            // whole page for about:blank.
-            view.loadUrl("about:blank");
+            // This overload also reports sub-resource failures, so only a main-frame failure swaps
+            // the whole page for about:blank.
+            if (request.isForMainFrame())
+                view.loadUrl("about:blank");
         }
 
         @Override
