@@ -105,6 +105,12 @@ public class BookActivity extends BaseActivity implements BookActivityMVP.View {
         }
         //endregion
 
+        // Rebuild the back stack mirror from any back stack restored with the activity.
+        stackSize = getSupportFragmentManager().getBackStackEntryCount();
+        for (int i = 0; i < stackSize; i++) {
+            fragmentTags.add(getSupportFragmentManager().getBackStackEntryAt(i).getName());
+        }
+
         setUpBackStackFunctionality();
 
         // Must run after the back stack listener is registered, so the first push is recorded in
