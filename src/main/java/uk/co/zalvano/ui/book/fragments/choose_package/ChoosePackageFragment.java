@@ -238,11 +238,14 @@ public class ChoosePackageFragment extends BaseLoadingFragment implements Choose
         if (getContext() == null) {
             return;
         }
-        String day = classDetails.getClassTimeWithDayAndMonth();
-        String message = getString(R.string.bookAskConfirmationPopupTxt, classDetails.getClassType(), classDetails.getInstructorName(), day, classDetails.getClassTime());
-        if (day == null) {
-            day = getString(R.string.bookSessionScheduleDayToday).toLowerCase();
-            message = getString(R.string.bookAskConfirmationPopupTxt2, classDetails.getClassType(), classDetails.getInstructorName(), day, classDetails.getClassTime());
+        String message = null;
+        if (classDetails != null) {
+            String day = classDetails.getClassTimeWithDayAndMonth();
+            message = getString(R.string.bookAskConfirmationPopupTxt, classDetails.getClassType(), classDetails.getInstructorName(), day, classDetails.getClassTime());
+            if (day == null) {
+                day = getString(R.string.bookSessionScheduleDayToday).toLowerCase();
+                message = getString(R.string.bookAskConfirmationPopupTxt2, classDetails.getClassType(), classDetails.getInstructorName(), day, classDetails.getClassTime());
+            }
         }
         String confirmationMessage = message;
 
