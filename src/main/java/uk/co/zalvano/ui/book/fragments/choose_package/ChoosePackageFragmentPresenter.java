@@ -178,7 +178,7 @@ public class ChoosePackageFragmentPresenter implements ChoosePackageFragmentMVP.
         model.bookWaitlist("Bearer " + model.getUserToken(), model.getRegionId(), classId, bookSpotRequestBody, new InnerPackageFragmentOnFinishListener<BookSpotResponse, GeneralErrorResponse>() {
             @Override
             public void onSuccess(BookSpotResponse result) {
-
+                if (view != null) view.hideLoading();
                 attendanceId = result.getAttendanceId();
                 if (view != null)
                     view.onBookSpotOrWaitlistSuccess(attendanceId);
