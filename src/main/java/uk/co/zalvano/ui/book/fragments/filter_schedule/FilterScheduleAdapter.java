@@ -113,6 +113,7 @@ public final class FilterScheduleAdapter extends RecyclerView.Adapter<FilterSche
 
         void bindValues(final GeneralModel model) {
             checkBox.setText(model.getName());
+            checkBox.setOnCheckedChangeListener(null);
             checkBox.setChecked(model.isChecked());
             // The listener is replaced on every bind, so the callback reports the id of the model
             // this row now shows.
