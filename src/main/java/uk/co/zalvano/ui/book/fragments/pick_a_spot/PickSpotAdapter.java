@@ -69,6 +69,12 @@ public final class PickSpotAdapter extends RecyclerView.Adapter<PickSpotAdapter.
      */
     void update(ArrayList<SpotModel> newOffers) {
         this.mList = newOffers;
+        selectedPosition = -1;
+        for (int i = 0; newOffers != null && i < newOffers.size(); i++) {
+            if (newOffers.get(i).isSelected()) {
+                selectedPosition = i;
+            }
+        }
         notifyDataSetChanged();
     }
 
@@ -124,6 +130,9 @@ public final class PickSpotAdapter extends RecyclerView.Adapter<PickSpotAdapter.
                                 return false;
                             }
                         }).into(spotTypeImg);
+            } else {
+                Glide.with(itemView.getContext().getApplicationContext()).clear(spotTypeImg);
+                spotTypeImg.setImageDrawable(null);
             }
             // Availability is checked before selection, so an unavailable spot is drawn gray even
             // if its selected flag is set.
