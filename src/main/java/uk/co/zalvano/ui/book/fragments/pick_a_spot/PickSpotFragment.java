@@ -70,6 +70,7 @@ public class PickSpotFragment extends BaseLoadingFragment implements PickSpotFra
     private String selectedSpotName;
     private ScheduledClassModel selectedClassDetails;
     private boolean hasRoomLayoutImage;
+    private boolean roomLayoutImageLoaded;
 
     @BindView(R.id.fragment_book_pick_spot_spots_setup_tv)
     TextView settingUpSpotsListTv;
@@ -206,9 +207,17 @@ public class PickSpotFragment extends BaseLoadingFragment implements PickSpotFra
     }
 
     @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // Views are unbound with each view, so a recreated view gets a fresh binding.
+        if (unbinder != null) unbinder.unbind();
+        unbinder = null;
+    }
+
+    @Override
     public void onDestroy() {
         super.onDestroy();
-        // Views stay bound until the fragment itself is destroyed, not just its view.
+        // Any binding still held is released with the fragment.
         if (unbinder != null) unbinder.unbind();
     }
 
@@ -381,9 +390,9 @@ public class PickSpotFragment extends BaseLoadingFragment implements PickSpotFra
 
             if (hasRoomLayoutImage) {
                 expandRoomLayout.setTag("EXPANDED");
-                // The progress bar is shown on expand; the room image listener hides it when the
-                // load ends.
-                pb.setVisibility(View.VISIBLE);
+                // The progress bar is shown on expand while the room image is still loading; the
+                // room image listener hides it when the load ends.
+                pb.setVisibility(roomLayoutImageLoaded ? View.GONE : View.VISIBLE);
                 roomLayoutImg.setVisibility(View.VISIBLE);
                 arrowImg.setImageDrawable(arrowUpDrawable);
             } else if (getContext() != null) {
@@ -585,6 +594,7 @@ public class PickSpotFragment extends BaseLoadingFragment implements PickSpotFra
         } else {
             // The list is filled 50 ms later on a Handler bound to the calling thread's looper.
             new Handler().postDelayed(() -> {
+                if (spotsRv == null) return;
                 mSpotsAdapter.update(response.getSpots());
                 settingUpSpotsListTv.setVisibility(View.GONE);
                 spotsRv.setVisibility(View.VISIBLE);
@@ -594,6 +604,7 @@ public class PickSpotFragment extends BaseLoadingFragment implements PickSpotFra
         // The instructor image URL is built from selectedClassDetails.getInstructorId().
         if (getContext() != null) {
             //Load class instructor image
+            if (response.getClassDetails() != null)
             Glide.with(getContext().getApplicationContext())
                     .load("https://data.studio.example/api/instructors/" + selectedClassDetails.getInstructorId() + "/image")
                     .listener(new RequestListener<Drawable>() {
@@ -622,6 +633,7 @@ public class PickSpotFragment extends BaseLoadingFragment implements PickSpotFra
                 hasRoomLayoutImage = false;
             } else {
                 hasRoomLayoutImage = true;
+                roomLayoutImageLoaded = false;
                 Glide.with(getContext().getApplicationContext())
                         .load(response.getRoom().getImage())
                         .listener(new RequestListener<Drawable>() {
@@ -629,14 +641,16 @@ public class PickSpotFragment extends BaseLoadingFragment implements PickSpotFra
                             public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target,
                                                         boolean isFirstResource) {
                                 // The progress bar is hidden whether the load succeeds or fails.
-                                pb.setVisibility(View.GONE);
+                                roomLayoutImageLoaded = true;
+                                if (pb != null) pb.setVisibility(View.GONE);
                                 return false;
                             }
 
                             @Override
                             public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource,
                                                            boolean isFirstResource) {
-                                pb.setVisibility(View.GONE);
+                                roomLayoutImageLoaded = true;
+                                if (pb != null) pb.setVisibility(View.GONE);
                                 return false;
                             }
                         })
