@@ -156,11 +156,13 @@ public final class SessionScheduleClassesAdapter extends RecyclerView.Adapter<Se
 
             classDate.setText(dateStr);
 
-            // A full class always shows a status. It is the plain waitlist label unless a regular
-            // instructor is set, in which case the substitute name is appended. The arrow is
+            // A full class always shows a status. It is the waitlist label (full or open) unless a
+            // regular instructor is set, in which case the substitute name is appended. The arrow is
             // hidden only when the waitlist is also full.
             if (data.isFull()) {
-                String classStatusStr = mContext.getString(R.string.bookSessionScheduleWaitlist);
+                String classStatusStr = mContext.getString(data.isWaitlistFull()
+                        ? R.string.bookSessionScheduleWaitlistFull : R.string.bookSessionScheduleWaitlist);
+                arrowImg.setVisibility(data.isWaitlistFull() ? View.INVISIBLE : View.VISIBLE);
 
                 if (data.getRegularInstructor() != null) {
                     if (data.isWaitlistFull()) {
@@ -193,8 +195,10 @@ public final class SessionScheduleClassesAdapter extends RecyclerView.Adapter<Se
 
         @OnClick(R.id.item_session_schedule_layout)
         void onItemClicked() {
-            // Uses the current layout position, so the tap maps to the row as it is now displayed.
-            ScheduledClassModel schedule = mList.get(getLayoutPosition());
+            // Uses the current adapter position, so the tap maps to the row in the current list.
+            int position = getAdapterPosition();
+            if (position == RecyclerView.NO_POSITION || position >= mList.size()) return;
+            ScheduledClassModel schedule = mList.get(position);
             mListener.onClassSelected(schedule);
         }
     }
