@@ -99,6 +99,7 @@ public class SessionScheduleFragment extends BaseLoadingFragment implements Sess
             // in onCreateView, so a new view may fetch again.
             if (alreadyCalled) return;
             alreadyCalled = true;
+            requestCnt = 0;
             mPresenter.fetchSessions(mParentView.getAllSites(), mParentView.getSelectedSiteIds());
         } else {
             // Return to the first date and the top of both lists, then re-apply the parent's
@@ -142,10 +143,20 @@ public class SessionScheduleFragment extends BaseLoadingFragment implements Sess
     }
 
     @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+
+        if (unbinder != null) {
+            unbinder.unbind();
+            unbinder = null;
+        }
+    }
+
+    @Override
     public void onDestroy() {
         super.onDestroy();
 
-        // Views stay bound until the fragment itself is destroyed, not when its view is.
+        // Views are normally unbound in onDestroyView; this covers any binding still held.
         if (unbinder != null)
             unbinder.unbind();
     }
@@ -422,7 +433,7 @@ public class SessionScheduleFragment extends BaseLoadingFragment implements Sess
 
         // Sessions arrive as one reply per site, and each reply calls this. The lists fill only on
         // the reply whose count equals the site count. With 3 sites, calls 1 and 2 return here and
-        // call 3 hides the loader. The counter is never reset in this class.
+        // call 3 hides the loader. The counter is reset when a fetch starts.
         if (requestCnt != mParentView.getAllSites().size())
             return;
 
