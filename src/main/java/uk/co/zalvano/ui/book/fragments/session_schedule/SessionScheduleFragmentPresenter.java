@@ -18,7 +18,8 @@ import uk.co.zalvano.utils.MyLogUtils;
 
 /**
  * Holds every bookable class fetched for all sites, plus the subset for the selected locations.
- * The lists are only added to as responses arrive, and later reads remove duplicate ids. All
+ * The lists are only added to as responses arrive, except the date list, which is rebuilt from the
+ * selected classes each time, and later reads remove duplicate ids. All
  * callbacks check the view first because it may be detached before a response comes back.
  */
 public class SessionScheduleFragmentPresenter implements SessionScheduleFragmentMVP.Presenter {
@@ -71,7 +72,7 @@ public class SessionScheduleFragmentPresenter implements SessionScheduleFragment
                     decodeGeneralModel(successResponseObject.getClassTypes(), allClassTypesOfAllLocations);
                     if (selectedLocationsIds.contains(siteId)) {
                         classesOfSelectedLocations.addAll(bookableClasses);
-                        classDatesOfSelectedLocations.addAll(decodeDates(successResponseObject.getClasses()));
+                        classDatesOfSelectedLocations = decodeDates(classesOfSelectedLocations);
                     }
 
                     // This fires once per site response, not once when all sites have answered, so
