@@ -99,6 +99,7 @@ public class UpSellingFragment extends BaseLoadingFragment implements UpSellingF
     super.onCreate(savedInstanceState);
     // With no saved state, the creation arguments from newInstance are read instead, so both paths
     // use the same keys.
+    boolean firstCreation = savedInstanceState == null;
     if (savedInstanceState == null){
       savedInstanceState = getArguments();
     }
@@ -113,7 +114,7 @@ public class UpSellingFragment extends BaseLoadingFragment implements UpSellingF
       classDetails = null;
     }
     // Tracking needs both values. If either is missing, nothing is sent.
-    if (classDetails != null && attendanceId != null){
+    if (firstCreation && classDetails != null && attendanceId != null){
       try {
         JSONObject data = new JSONObject();
         data.put("ATTENDANCE_ID",attendanceId);
