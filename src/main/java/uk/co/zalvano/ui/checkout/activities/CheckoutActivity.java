@@ -104,6 +104,7 @@ public class CheckoutActivity extends BaseActivity implements CheckoutActivityMV
     protected void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
         outState.putParcelable(SERIES_MODEL_PARAM, seriesModel);
+        outState.putParcelable(ORDER_MODEL_PARAM, orderResponse);
         outState.putParcelable(ARG_SELECTED_CARD_MODEL, selectedCard);
         outState.putString(ARG_SELECTED_CARD_TOKEN, selectedCardIdToken);
         outState.putString(ARG_NEW_CARD_LAST_FOUR, newCardLastFour);
@@ -150,7 +151,9 @@ public class CheckoutActivity extends BaseActivity implements CheckoutActivityMV
         // The listener is registered before the first fragment is pushed, so the summary's push is
         // recorded in fragmentTags.
         setUpBackStackFunctionality();
-        goToCheckoutSummaryFragment();
+        if (savedInstanceState == null) {
+            goToCheckoutSummaryFragment();
+        }
 
     }
 
@@ -210,6 +213,17 @@ public class CheckoutActivity extends BaseActivity implements CheckoutActivityMV
                 finish();
             }
         });
+
+        // A restored stack is copied into fragmentTags, since entry names are the tags.
+        FragmentManager manager = getSupportFragmentManager();
+        stackSize = manager.getBackStackEntryCount();
+        for (int i = 0; i < stackSize; i++) {
+            fragmentTags.add(manager.getBackStackEntryAt(i).getName());
+        }
+        if (stackSize > 0) {
+            setupToolbarTitle(fragmentTags.get(stackSize - 1));
+            showBackText(stackSize >= 2 ? fragmentTags.get(stackSize - 2) : "");
+        }
 
         getSupportFragmentManager().addOnBackStackChangedListener(() -> {
             Fragment currentFragment = getSupportFragmentManager().findFragmentById(R.id.activity_checkout_container);
