@@ -153,6 +153,7 @@ public class CheckoutPaymentBillingInfoFragmentPresenter implements CheckoutPaym
             public void onError(GeneralErrorResponse response) {
                 if (view==null)
                     return;
+                view.showLoading(false);
                 view.onError(response);
             }
         });
