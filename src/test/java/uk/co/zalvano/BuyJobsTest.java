@@ -132,7 +132,7 @@ public class BuyJobsTest extends AppTest {
         signedIn(Store.UK, email);
         addCard(Store.UK, "31000000001", "tok_4242424242424242");
         toPromoCodes("Single Class");
-        assertEquals("£ 10.0", device.text("fragment_checkoutPaymentApplyCredit_credit"));
+        assertEquals("£ 10.00", device.text("fragment_checkoutPaymentApplyCredit_credit"));
 
         device.tap("fragment_checkoutPaymentApplyCredit_creditBtn");
         assertEquals("Your credit has been applied.", device.text("popUp_global_description"));

@@ -247,7 +247,7 @@ public class CheckoutPaymentPromoCodeFragment extends BaseLoadingFragment implem
 
 	/**
 	 * The zero check relies on the presenter's exact format: an empty list or a zero total yields
-	 * "£ 0.0", while balances 5.0 and 2.5 yield "£ 7.5".
+	 * "£ 0.0", while balances 5.0 and 2.5 yield "£ 7.50".
 	 */
 	@Override
 	public void onFetchActiveCreditsSuccess(String creditAmountStr) {

@@ -2,6 +2,7 @@ package uk.co.zalvano.ui.checkout.fragments.checkout_payment_promocode;
 
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.Locale;
 
 import uk.co.zalvano.data.DataManagerHelperImpl;
 import uk.co.zalvano.data.network.ApiHelper;
@@ -106,14 +107,17 @@ public class CheckoutPaymentPromoCodePresenter implements CheckoutPaymentPromoCo
 				view.onFetchActiveCreditsSuccess(calculateActiveCreditsAmount(data));
 			}
 
-			// Sums balances as a double and adds a pound prefix, e.g. balances 5.0 and 2.5 give "£
-			// 7.5". An empty list gives "£ 0.0", which the fragment treats as having no credit.
+			// Sums balances as a double and adds a pound prefix with two decimals, e.g. balances 5.0
+			// and 2.5 give "£ 7.50". An empty list gives "£ 0.0", which the fragment treats as having no credit.
 			private String calculateActiveCreditsAmount(ArrayList<ActiveCreditsModel> credits) {
 				double amount = 0;
 				for (ActiveCreditsModel credit : credits) {
 					amount += credit.getBalance();
 				}
-				return "£ " + amount;
+				if (Math.round(amount * 100) == 0) {
+					return "£ 0.0";
+				}
+				return String.format(Locale.UK, "£ %.2f", amount);
 			}
 		});
 	}
