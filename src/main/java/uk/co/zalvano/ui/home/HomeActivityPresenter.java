@@ -162,6 +162,7 @@ public class HomeActivityPresenter implements HomeActivityMVP.Presenter {
             @Override
             public void onSuccess(ArrayList<GatewayModel> data) {
                 // Only the first gateway in the response is kept.
+                if (data.isEmpty()) return;
                 model.setGatewayId(data.get(0).getId());
             }
 
