@@ -64,9 +64,11 @@ public class BookFragmentPresenter implements BookFragmentMVP.Presenter {
 
             @Override
             public void onAuthenticationError() {
-                // Only hideLoading is called here, whichever loader started the request.
+                // Hides whichever loader started the request.
                 if (view != null) {
-                    view.hideLoading();
+                    if (regularLoader)
+                        view.hideLoading();
+                    else view.hideSwipeRefreshLoading();
                 }
             }
 
