@@ -119,6 +119,7 @@ public final class BookLocationsAdapter extends RecyclerView.Adapter<BookLocatio
             checkBox.setText(model.getName());
             // This runs before the new listener is attached, so this binding's own listener is not
             // fired by it.
+            checkBox.setOnCheckedChangeListener(null);
             checkBox.setChecked(model.isChecked());
             checkBox.setOnCheckedChangeListener((compoundButton, checked) -> {
                 // The flag is written through the current layout position, while the callback gets
