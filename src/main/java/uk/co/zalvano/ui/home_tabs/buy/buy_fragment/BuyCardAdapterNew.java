@@ -82,7 +82,11 @@ public class BuyCardAdapterNew extends RecyclerView.Adapter<BuyCardAdapterNew.Ca
         void onCardClick() {
             // The item is looked up by the row's position at click time, so the click reports
             // whatever item the row shows now.
-            listener.onCardItemClick(items.get(getAdapterPosition()));
+            int position = getAdapterPosition();
+            if (position == RecyclerView.NO_POSITION) {
+                return;
+            }
+            listener.onCardItemClick(items.get(position));
         }
 
         void bindValue(SeriesLightModel item) {
