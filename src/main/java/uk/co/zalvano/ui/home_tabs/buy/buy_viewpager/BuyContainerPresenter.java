@@ -71,10 +71,17 @@ public class BuyContainerPresenter implements BuyContainerFragmentMVP.Presenter 
                     buySeriesModel.hasFeatureOnWebSeries(stringSeriesModelMap);
                 }
 
+                if (buySeriesModels.size() < 5) {
+                    if (view == null) return;
+                    view.showLoading(false);
+                    view.onError(null);
+                    return;
+                }
+
                 ArrayList<BuyPageModel> seriesArrayList = new ArrayList<>();
 
                 // Depends on fixed positions in the buy series list. Indices 0 to 4 must all
-                // exist, or get throws IndexOutOfBoundsException inside this callback. Page one
+                // exist, so a shorter list is reported as an error above. Page one
                 // uses 0 for memberships and 1 for packages.
                 BuyPageModel buyPageModelOne = new BuyPageModel();
                 buyPageModelOne.setMembershipName(buySeriesModels.get(0).getName());
