@@ -211,9 +211,9 @@ public class SessionsFragment extends BaseLoadingFragment implements SessionsFra
         if (nextSessions != null && nextSessions.size() == 0 && pastSessions != null && pastSessions.size() == 0)
             firstTimer = true;
 
-        // findFragmentById returns the most recently added fragment in the container, hidden or
-        // not. Its tag then picks which list and tab are refreshed.
-        Fragment nextOrPast = getChildFragmentManager().findFragmentById(R.id.fragment_sessions_container);
+        // currentFragment is the child currently shown. Its tag then picks which list and tab are
+        // refreshed.
+        Fragment nextOrPast = currentFragment;
         if (nextOrPast instanceof NextOrPastSessionsFragment) {
             NextOrPastSessionsFragment theFragment = (NextOrPastSessionsFragment) nextOrPast;
             theFragment.updateFirstTimer(firstTimer);
