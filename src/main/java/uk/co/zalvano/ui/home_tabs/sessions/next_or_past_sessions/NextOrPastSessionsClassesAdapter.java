@@ -260,8 +260,10 @@ public final class NextOrPastSessionsClassesAdapter extends RecyclerView.Adapter
             } else {
                 btn.setVisibility(View.GONE);
                 // A cancelled upcoming row shows its status without a cancel link.
-                if (att.getStatus().equalsIgnoreCase("Cancelled")) {
+                if ("Cancelled".equalsIgnoreCase(att.getStatus())) {
                     cancelTv.setVisibility(View.INVISIBLE);
+                    startAudioButton.setVisibility(View.GONE);
+                    checkInBtn.setVisibility(View.GONE);
                     if (att.getStatus() == null) {
                         actionsLayout.setVisibility(View.GONE);
                     } else {
@@ -306,6 +308,7 @@ public final class NextOrPastSessionsClassesAdapter extends RecyclerView.Adapter
                         actionsLayout.setVisibility(View.VISIBLE);
                     } else {
                         cancelTv.setVisibility(View.INVISIBLE);
+                        actionsLayout.setVisibility(View.VISIBLE);
                     }
                 }
             }
