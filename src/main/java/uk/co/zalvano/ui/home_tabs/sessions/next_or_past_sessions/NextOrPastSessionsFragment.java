@@ -265,7 +265,11 @@ public class NextOrPastSessionsFragment extends Fragment implements
         // There is no context when the fragment is detached, and a second call keeps the existing
         // adapter.
         if (getContext() == null) return;
-        if (mAdapter != null) return; // already set up
+        if (mAdapter != null) { // already set up, attach it to the current view
+            rv.setLayoutManager(new LinearLayoutManager(getContext()));
+            rv.setAdapter(mAdapter);
+            return;
+        }
 
         // Without a presenter, cancelled sessions are shown and no site offers QR check-in.
         boolean hideCancelledSessions = (mPresenter != null) && mPresenter.hideCancelledSessions();
@@ -415,7 +419,8 @@ public class NextOrPastSessionsFragment extends Fragment implements
                             }
                         } else {
                             if (isNextSession) {
-                                noBookedClassesFirstTimerLayout.setVisibility(View.VISIBLE);
+                                noBookedClassesFirstTimerLayout.setVisibility(
+                                        isFirstTimer ? View.VISIBLE : View.GONE);
                                 noBookedClassesLayout.setVisibility(View.VISIBLE);
                             } else {
                                 noPastSessions.setVisibility(View.VISIBLE);
