@@ -12,6 +12,7 @@ import androidx.annotation.IntDef;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -96,8 +97,8 @@ public class StatsFragment extends BaseLoadingFragment implements StatsFragmentM
 
     /**
      * Both storage permissions are needed to show the dialog. Otherwise only the read permission
-     * is requested. The loader shown here is hidden by onResume when the page comes back, since
-     * isEverythingFetched is true by then.
+     * is requested. The loader shown here is hidden when the dialog is destroyed, or by onResume
+     * when the page comes back, since isEverythingFetched is true by then.
      */
     @OnClick(R.id.fragment_stats_share)
     void shareClicked(){
@@ -149,6 +150,12 @@ public class StatsFragment extends BaseLoadingFragment implements StatsFragmentM
         if (savedInstanceState != null) {
             isEverythingFetched = savedInstanceState.getBoolean("FirstTime");
         }
+        getChildFragmentManager().registerFragmentLifecycleCallbacks(new FragmentManager.FragmentLifecycleCallbacks() {
+            @Override
+            public void onFragmentDestroyed(FragmentManager fm, Fragment f) {
+                if (f == shareInstagram) showLoading(false);
+            }
+        }, false);
     }
 
     @Override
