@@ -88,6 +88,7 @@ implements StatsViewPagerFragmentMVP.View {
     viewPager.setAdapter(adapter);
     // A limit of 3 covers both neighbours of any page, so all three pages stay alive once created.
     viewPager.setOffscreenPageLimit(3);
+    viewPager.clearOnPageChangeListeners();
     viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
       // i is the page at the left edge during a scroll; its title turns white and the other two
       // gray.
