@@ -39,16 +39,17 @@ implements StatsViewPagerFragmentMVP.Presenter {
       model.getUserInfo(model.getUserToken(), model.getRegionId(), new OnInnerFinishListenerFragment<UserModel, GeneralErrorResponse>() {
         @Override
         public void onSuccess(UserModel model) {
+          // Qualified because the parameter named model shadows the field.
+          StatsViewPagerPresenter.this.model.setUserID(model.getId());
           if (view == null) return;
           view.showLoading(false);
 
-          // Qualified because the parameter named model shadows the field.
-          StatsViewPagerPresenter.this.model.setUserID(model.getId());
           view.onGetUserIDSuccess(model.getId());
         }
       });
     } else {
       // A stored id is returned at once with no request.
+      if (view == null) return;
       view.showLoading(false);
       view.onGetUserIDSuccess(model.getUserID());
     }
