@@ -89,7 +89,11 @@ public class ForgotActivityPresenter implements ForgotActivityMVP.Presenter {
                     }
 
                     @Override
-                    public void onAuthenticationError() {}
+                    public void onAuthenticationError() {
+                        if (view == null) return;
+                        view.showLoading(false);
+                        view.onError(null);
+                    }
 
                     @Override
                     public void onNetworkFailure() {
