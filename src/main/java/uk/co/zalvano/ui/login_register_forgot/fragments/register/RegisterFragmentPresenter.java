@@ -181,6 +181,7 @@ public class RegisterFragmentPresenter implements RegisterFragmentMVP.Presenter 
         if (this.view == null) return false;
         // An empty date of birth is optional and passes.
         if (MyValidationUtils.isEmpty(this.view.getDateOfBirth())) {
+            this.view.setDateOfBirthError(R.string.noError);
             return true;
         } else if (!MyValidationUtils.isDateValid(this.view.getDateOfBirth())) {
             this.view.setDateOfBirthError(R.string.errorDateNotValid);
@@ -366,6 +367,7 @@ public class RegisterFragmentPresenter implements RegisterFragmentMVP.Presenter 
             public void onAuthenticationError() {
                 if (view == null) return;
                 view.hideLoading();
+                view.showErrorMessage(R.string.popup_global_error_message, R.string.errorTitle);
             }
 
             @Override
