@@ -156,7 +156,7 @@ public class ProfileActivity extends BaseActivity implements ProfileActivityMVP.
         if (getSupportFragmentManager().findFragmentByTag(newFragmentTag) != null && getSupportFragmentManager().popBackStackImmediate(
                                                     newFragmentTag,
                                                     0)) {
-            setSubToolbarTitle(newFragmentTag);
+            setupToolbarTitle(newFragmentTag);
         } else {
             // add keeps the earlier screens in the container underneath. Because commit is
             // asynchronous, the logged count may not include this entry yet.
