@@ -77,6 +77,13 @@ public class AccountFragment extends Fragment implements AccountFragmentMVP.View
     }
 
     @Override
+    public void onDestroyView() {
+        if (unbinder != null) unbinder.unbind();
+        unbinder = null;
+        super.onDestroyView();
+    }
+
+    @Override
     public void onDestroy() {
         // Unbinding twice throws, so this must run once per bind.
         if (unbinder != null) unbinder.unbind();
@@ -111,7 +118,7 @@ public class AccountFragment extends Fragment implements AccountFragmentMVP.View
 
                 @Override
                 public void onButton2Clicked() {
-                    if (mPresenter != null) mParentView.dismissPopUp();
+                    if (mParentView != null) mParentView.dismissPopUp();
                 }
             });
         }
