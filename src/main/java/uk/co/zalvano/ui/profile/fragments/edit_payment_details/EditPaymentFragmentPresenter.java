@@ -138,9 +138,9 @@ public class EditPaymentFragmentPresenter implements EditPaymentDetailsFragmentM
             return false;
         }
 
-        // Exactly 16 characters. A 15-digit number fails, and so does "4242 4242 4242 4242", which
-        // is 19 characters with its spaces.
-        if (view.getCardNumber().length() != 16) {
+        // 15 or 16 characters once spaces are removed, so "4242 4242 4242 4242" is accepted.
+        int cardNumberLength = view.getCardNumber().replace(" ", "").length();
+        if ((cardNumberLength != 15) && (cardNumberLength != 16)) {
             view.setCardNumberError("Card number is not valid");
             return false;
         }
@@ -284,6 +284,7 @@ public class EditPaymentFragmentPresenter implements EditPaymentDetailsFragmentM
             if(view!=null) view.onError(R.string.error_unexpected);
             return;
         }
+        if (view == null) return;
         view.showLoading(true);
         // Errors, authentication and network failures here use the shared handlers in
         // InnerFinishListener.
