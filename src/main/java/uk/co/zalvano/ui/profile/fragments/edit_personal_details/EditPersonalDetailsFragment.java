@@ -132,11 +132,12 @@ public class EditPersonalDetailsFragment extends BaseLoadingFragment implements 
     }
 
     @Override
-    public void onDestroy() {
+    public void onDestroyView() {
         // unbinder is null if onCreateView never ran.
         if (unbinder != null)
             unbinder.unbind();
-        super.onDestroy();
+        unbinder = null;
+        super.onDestroyView();
     }
     //endregion
 
