@@ -75,7 +75,7 @@ public class EditPersonalDetailsFragmentPresenter implements EditPersonalDetails
         map.put("zip",view.getPostCode().isEmpty() ? "--" : view.getPostCode());
         map.put("city",view.getCity().isEmpty() ? "--" : view.getCity());
 
-        if(view.getPassword().length() >= 6)
+        if(view.getPassword().length() >= 6 && !view.getPassword().trim().isEmpty())
             map.put("password",view.getPassword());
 
         // The loader is hidden again on every outcome below, but only while a view is still
