@@ -316,8 +316,9 @@ public class PersonalInfoFragment extends BaseLoadingFragment implements Persona
     @Override
     public void onFetchPaymentDetailsSuccess(ArrayList<PaymentCardModel> cards) {
 
-        // An empty list changes nothing: the section keeps its previous visibility and adapter.
+        // An empty list clears the displayed cards; the section keeps its previous visibility.
         if (cards.isEmpty()) {
+            rv.setAdapter(null);
             return;
         }
 
