@@ -42,7 +42,12 @@ public class SelectRegionProfilePresenter implements SelectRegionProfileMVP.Pres
         model.getGateways("Bearer " + model.getClientToken(), model.getRegionId(), new InnerPackageFragment<ArrayList<GatewayModel>, GeneralErrorResponse>() {
             @Override
             public void onSuccess(ArrayList<GatewayModel> object) {
-                // Only the first gateway is kept. An empty list throws IndexOutOfBoundsException.
+                // Only the first gateway is kept. An empty list is reported as a generic error.
+                if (object == null || object.isEmpty()) {
+                    if (view != null)
+                        view.onError(null);
+                    return;
+                }
                 model.setGatewayId(object.get(0).getId());
 
                 if (view != null)
