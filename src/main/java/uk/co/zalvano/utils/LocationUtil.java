@@ -1,6 +1,7 @@
 package uk.co.zalvano.utils;
 
 import android.content.Context;
+import android.os.Looper;
 
 import com.google.android.gms.location.FusedLocationProviderClient;
 import com.google.android.gms.location.LocationAvailability;
@@ -95,6 +96,7 @@ public class LocationUtil {
         locationRequest.setPriority(LocationRequest.PRIORITY_HIGH_ACCURACY);
 
         providerClient = LocationServices.getFusedLocationProviderClient(context);
+        providerClient.requestLocationUpdates(locationRequest, locationCallback, Looper.getMainLooper());
     }
 
     /**
