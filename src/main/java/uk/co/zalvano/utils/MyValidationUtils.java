@@ -30,8 +30,8 @@ public final class MyValidationUtils {
     }
 
     public static boolean isDateValid(String dateStr) {
-        // Rejects letters before parsing. Digits, '/' and other symbols go on to a lenient parse,
-        // so a day like 32 rolls into the next month and passes.
+        // Rejects letters before parsing. Digits, '/' and other symbols go on to a strict parse,
+        // so a day like 32 is rejected.
         for (int i = 0; i != dateStr.length(); i++){
             if (Character.toString(dateStr.charAt(i)).equals("/")){
                 // separators are allowed
@@ -41,6 +41,7 @@ public final class MyValidationUtils {
         }
 
         DateFormat sdf = new SimpleDateFormat(DATE_FORMAT, Locale.getDefault());
+        sdf.setLenient(false);
         try {
             sdf.parse(dateStr);
         } catch (ParseException e) {
@@ -50,8 +51,8 @@ public final class MyValidationUtils {
     }
 
     public static boolean isShortDateValid(String dateStr) {
-        // Same checks as isDateValid with MM/yy. A lenient month like 13 rolls into the next year
-        // and passes.
+        // Same checks as isDateValid with MM/yy. A month like 13 is rejected by the strict
+        // parse.
         for (int i = 0; i != dateStr.length(); i++){
             if (Character.toString(dateStr.charAt(i)).equals("/")){
                 // separators are allowed
@@ -61,6 +62,7 @@ public final class MyValidationUtils {
         }
 
         DateFormat sdf = new SimpleDateFormat(DATE_FORMAT_SHORT, Locale.getDefault());
+        sdf.setLenient(false);
         try {
             sdf.parse(dateStr);
         } catch (ParseException e) {
