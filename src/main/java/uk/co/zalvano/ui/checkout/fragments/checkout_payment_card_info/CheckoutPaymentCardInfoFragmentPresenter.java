@@ -111,7 +111,7 @@ public class CheckoutPaymentCardInfoFragmentPresenter implements CheckoutPayment
         if (MyValidationUtils.isEmpty(view.getCardNumber())) {
             view.setCardNumberError(R.string.errorCannotBeEmpty, R.string.errorCardNumber);
             return false;
-        } else if (view.getCardNumber().length() != 16) {
+        } else if (view.getCardNumber().replace(" ", "").length() != 15 && view.getCardNumber().replace(" ", "").length() != 16) {
             view.setCardNumberError(R.string.errorIsNotValid, R.string.errorCardNumber);
             return false;
         } else {
