@@ -97,7 +97,7 @@ public class ProfileJobsTest extends AppTest {
         String email = newUser(Store.UK);
         CardTokenService.answerWithToken("tok_4000056655665556");
         profile(Store.UK, email).tap("fragment_account_personalInfo").tap("fragment_personalInfo_addPaymentInfo");
-        fillCard().tap("fragment_editPaymentDetails_save");
+        fillCard().type("fragment_editPaymentDetails_cardNumber", "4000 0566 5566 5556").tap("fragment_editPaymentDetails_save");
 
         Store.Card card = cards(email).get(0);
         assertEquals("31000000001", card.gatewayId);
@@ -216,6 +216,8 @@ public class ProfileJobsTest extends AppTest {
                 .tap("fragment_editPaymentDetails_save");
         assertEquals("Card number is not valid", error("fragment_editPaymentDetails_cardNumberWrapper"));
         assertEquals("Expiry date cannot be empty", error("fragment_editPaymentDetails_expiryDateWrapper"));
+        device.type("fragment_editPaymentDetails_expiryDate", "1330").tap("fragment_editPaymentDetails_save");
+        assertEquals("no 13th month", "Expiry date is not valid", error("fragment_editPaymentDetails_expiryDateWrapper"));
         assertEquals("Security code is not valid", error("fragment_editPaymentDetails_securityCodeWrapper"));
         assertEquals("First Name cannot be empty", error("fragment_editPaymentDetails_firstNameWrapper"));
 

@@ -77,6 +77,8 @@ public class SessionsJobsTest extends AppTest {
 
         device.tap("fragment_sessions_pastSessionsTab");
         assertTrue(device.rowTexts("Strength 50").contains("Rate trainer"));
+        device.pullToRefresh();
+        assertTrue("a refresh keeps the past tab", device.rowTexts("Strength 50").contains("Rate trainer"));
         device.tap("fragment_sessions_nextSessionsTab").tap("hide_cancelled_sessions");
         assertFalse(device.texts().contains("Yoga Flow"));
         assertTrue(prefs().hideCancelledSessions());
