@@ -22,7 +22,7 @@ public class BookFragmentPresenter implements BookFragmentMVP.Presenter {
     /**
      * Only forwards to getLocationsRequest; regularLoader passes through unchanged.
      */
-    private void getRegionsRequest(boolean regularLoader) {
+    private void startLocationsRequest(boolean regularLoader) {
         if (this.model == null)
             return;
 
@@ -114,6 +114,6 @@ public class BookFragmentPresenter implements BookFragmentMVP.Presenter {
             return;
         if (showLoader)
             view.showLoading();
-        getRegionsRequest(showLoader);
+        startLocationsRequest(showLoader);
     }
 }

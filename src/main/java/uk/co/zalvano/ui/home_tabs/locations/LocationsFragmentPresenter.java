@@ -39,7 +39,7 @@ public class LocationsFragmentPresenter implements LocationsFragmentMVP.Presente
         if (showNormalLoader) {
             view.showLoading();
         }
-        getRegionsRequest(showNormalLoader);
+        startLocationsRequest(showNormalLoader);
     }
 
     @Override
@@ -53,7 +53,7 @@ public class LocationsFragmentPresenter implements LocationsFragmentMVP.Presente
         return model.isAustraliaRegion();
     }
 
-    private void getRegionsRequest(final boolean showNormalLoader) {
+    private void startLocationsRequest(final boolean showNormalLoader) {
         if (model == null) {
             return;
         }

@@ -55,7 +55,7 @@ public class ForgotActivityPresenter implements ForgotActivityMVP.Presenter {
     /**
      * REQUESTS
      */
-    private void getRegionsRequest() {
+    private void startForgotPasswordRequest() {
         // This uses the same guard and only forwards to forgotPasswordRequest.
         if (model == null || view == null)
             return;
@@ -139,7 +139,7 @@ public class ForgotActivityPresenter implements ForgotActivityMVP.Presenter {
         if (validateEmail()) {
             // Loading is shown only after validation passes.
             view.showLoading(true);
-            getRegionsRequest();
+            startForgotPasswordRequest();
         }
     }
 

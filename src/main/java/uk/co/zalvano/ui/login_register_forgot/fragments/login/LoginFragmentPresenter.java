@@ -35,7 +35,7 @@ public class LoginFragmentPresenter implements LoginFragmentMVP.Presenter {
         firstTime = true;
     }
 
-    private void getRegionsRequest(boolean isServerAPI) {
+    private void startLoginRequest(boolean isServerAPI) {
         if (model == null || view == null) return;
         if(isServerAPI) {
             //Email and password
@@ -227,7 +227,7 @@ public class LoginFragmentPresenter implements LoginFragmentMVP.Presenter {
 
         if (isEmailValid && isPasswordValid) {
             view.showLoading("show a message");
-            getRegionsRequest(true);
+            startLoginRequest(true);
         }
     }
 
@@ -236,7 +236,7 @@ public class LoginFragmentPresenter implements LoginFragmentMVP.Presenter {
         this.facebookAccessToken = accessToken;
         this.userId = userId;
         view.showLoading(null);
-        getRegionsRequest(false);
+        startLoginRequest(false);
     }
 
     @Override

@@ -45,7 +45,7 @@ public class RegisterFragmentPresenter implements RegisterFragmentMVP.Presenter 
     public void onSignUpClicked(String facebookId) {
         if (model == null) return;
         if (validateForm())  {
-            getRegionsRequest(facebookId);
+            showLoadingAndRegister(facebookId);
         }
     }
 
@@ -304,8 +304,8 @@ public class RegisterFragmentPresenter implements RegisterFragmentMVP.Presenter 
     /**
      * Show loading and send the register request
      */
-    private void getRegionsRequest(final String facebookId) {
-        // Shows the loading state, then registers. No regions are requested here.
+    private void showLoadingAndRegister(final String facebookId) {
+        // Shows the loading state, then registers.
         if (model == null || view == null) return;
 
         view.showLoading();

@@ -69,8 +69,8 @@ public class SelectRegionFragment extends BaseLoadingFragment implements SelectR
             return;
         }
 
-        // The checked id is a region id, because showRegions uses region ids as view ids. It is -1
-        // when nothing is checked.
+        // The checked id is a region index, because showRegions uses region indexes as view ids. It
+        // is -1 when nothing is checked.
         int index = selectRegionRB.getCheckedRadioButtonId();
         String regionId = getRegionUtil().getPairOfIndex(index, false);
         if (regionId == null || getContext() == null) {
@@ -141,12 +141,12 @@ public class SelectRegionFragment extends BaseLoadingFragment implements SelectR
         }
 
         final Map<String, RadioButton> buttonMap = new HashMap<>();
-        getRegionUtil().loop((regionName, regionCode, regionId) -> {
+        getRegionUtil().loop((regionName, regionId, regionIndex) -> {
             RadioButton radioButton = new RadioButton(getContext());
             radioButton.setText(regionName);
-            // The region id becomes the view id. onContinueClicked depends on this to read the
+            // The region index becomes the view id. onContinueClicked depends on this to read the
             // choice back.
-            radioButton.setId(regionId);
+            radioButton.setId(regionIndex);
             radioButton.setPadding(14, 0, 0, 0);
             Typeface typeface;
             typeface = ResourcesCompat.getFont(getContext(), R.font.brandon_bld);
