@@ -52,7 +52,7 @@ public interface RegisterFragmentMVP {
         /**
          * In the fragment, the first id is the message and the second is the title.
          */
-        void showErrorMessage(int id, int errorMsgId);
+        void showErrorMessage(int stringId, int titleId);
         void showPreferredSiteError();
 
     }

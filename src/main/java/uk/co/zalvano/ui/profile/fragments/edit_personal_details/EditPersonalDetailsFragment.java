@@ -159,26 +159,26 @@ public class EditPersonalDetailsFragment extends BaseLoadingFragment implements 
      * used to add listener to any view which need to run a validation when losing focus
      */
     private void setUpValidations() {
-        // Validation runs only when a field loses focus, that is when b is false. Only password,
+        // Validation runs only when a field loses focus, that is when hasFocus is false. Only password,
         // first name, last name and phone get a listener; address, postcode and city are not
         // checked here.
-        mPasswordEt.setOnFocusChangeListener((view, b) -> {
-            if (mPresenter != null && !b)
+        mPasswordEt.setOnFocusChangeListener((view, hasFocus) -> {
+            if (mPresenter != null && !hasFocus)
                 mPresenter.validatePassword();
         });
 
-        mFirstNameEt.setOnFocusChangeListener((view, b) -> {
-            if (mPresenter != null && !b)
+        mFirstNameEt.setOnFocusChangeListener((view, hasFocus) -> {
+            if (mPresenter != null && !hasFocus)
                 mPresenter.validateFirstName();
         });
 
-        mLastNameEt.setOnFocusChangeListener((view, b) -> {
-            if (mPresenter != null && !b)
+        mLastNameEt.setOnFocusChangeListener((view, hasFocus) -> {
+            if (mPresenter != null && !hasFocus)
                 mPresenter.validateLastName();
         });
 
-        mPhoneEt.setOnFocusChangeListener((view, b) -> {
-            if (mPresenter != null && !b)
+        mPhoneEt.setOnFocusChangeListener((view, hasFocus) -> {
+            if (mPresenter != null && !hasFocus)
                 mPresenter.validatePhone();
         });
     }

@@ -124,10 +124,10 @@ public class PackagesFragmentPresenter implements PackagesFragmentMVP.Presenter 
                 model.getRegionId(),
                 new InnerPackageFragmentOnFinishListener<ContractsResponse, GeneralErrorResponse>() {
                     @Override
-                    public void onSuccess(ContractsResponse packages) {
+                    public void onSuccess(ContractsResponse contracts) {
                         if (view == null) return;
 
-                        view.onFetchActiveContractsSuccess(packages.getContent());
+                        view.onFetchActiveContractsSuccess(contracts.getContent());
 
                         // After getting active contracts, we now get expired contracts list
                         getExpiredContractsList();
@@ -155,12 +155,12 @@ public class PackagesFragmentPresenter implements PackagesFragmentMVP.Presenter 
                 model.getRegionId(),
                 new InnerPackageFragmentOnFinishListener<ContractsResponse, GeneralErrorResponse>() {
                     @Override
-                    public void onSuccess(ContractsResponse packages) {
+                    public void onSuccess(ContractsResponse contracts) {
                         if (view == null) return;
 
                         // Last step of the chain, so the loader is turned off here.
                         view.showLoading(false);
-                        view.onFetchExpiredContractsSuccess(packages.getContent());
+                        view.onFetchExpiredContractsSuccess(contracts.getContent());
                     }
 
                     @Override

@@ -96,17 +96,17 @@ public class PersonalInfoFragmentPresenter implements PersonalInfoFragmentMVP.Pr
                         view.showLoading(false);
                         // Only show cards belonging to the current payment gateway
                         String gatewayId = model.getGatewayId();
-                        ArrayList<PaymentCardModel> resulCards = new ArrayList<>();
+                        ArrayList<PaymentCardModel> resultCards = new ArrayList<>();
                         // The loop variable shadows the field, so inside the loop model is each
                         // card. A gateway id is read from the data manager only once, before the
                         // loop. An empty response gives an empty list to the view.
                         for (PaymentCardModel model : models) {
                             if (model.getGatewayId().equals(gatewayId)) {
-                                resulCards.add(model);
+                                resultCards.add(model);
                             }
                         }
 
-                        view.onFetchPaymentDetailsSuccess(resulCards);
+                        view.onFetchPaymentDetailsSuccess(resultCards);
                     }
 
                     @Override

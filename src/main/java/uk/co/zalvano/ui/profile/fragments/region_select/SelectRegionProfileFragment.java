@@ -200,8 +200,8 @@ public class SelectRegionProfileFragment extends BaseLoadingFragment implements 
      * not the argument itself.
      */
     @Override
-    public void showLoading(String error) {
-        if (error == null)
+    public void showLoading(String message) {
+        if (message == null)
             setLoadingMessage("");
         else
             setLoadingMessage(getString(R.string.popup_loading_regions));

@@ -26,7 +26,7 @@ public interface SelectRegionProfileMVP {
          */
         void onNewTokenFailed(String region);
 
-        void showLoading(String error);
+        void showLoading(String message);
     }
 
     interface Presenter {
