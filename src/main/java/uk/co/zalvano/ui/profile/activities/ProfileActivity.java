@@ -80,8 +80,7 @@ public class ProfileActivity extends BaseActivity implements ProfileActivityMVP.
         setUpBackStackFunctionality();
 
         if(getIntent().getExtras() != null && getIntent().getExtras().containsKey(SERIES_MODEL_PARAM)) {
-            goToPackagesFragment((SeriesModel)
-                    getIntent().getExtras().getParcelable(SERIES_MODEL_PARAM));
+            goToPackagesFragment(getIntent().getExtras().getParcelable(SERIES_MODEL_PARAM));
         } else {
             goToAccountFragment();
         }

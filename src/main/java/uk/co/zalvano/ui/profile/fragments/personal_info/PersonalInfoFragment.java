@@ -80,9 +80,7 @@ public class PersonalInfoFragment extends BaseLoadingFragment implements Persona
      * FACTORY METHOD
      * */
     public static PersonalInfoFragment newInstance() {
-        PersonalInfoFragment fragment = new PersonalInfoFragment();
-
-        return fragment;
+        return new PersonalInfoFragment();
     }
 
     /*

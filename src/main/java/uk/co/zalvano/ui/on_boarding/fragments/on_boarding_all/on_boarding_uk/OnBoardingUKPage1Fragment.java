@@ -25,11 +25,8 @@ public class OnBoardingUKPage1Fragment extends Fragment {
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        View view;
         // Passes false because the fragment manager adds the returned view to the container
         // itself; true would attach it twice.
-        view = inflater.inflate(R.layout.fragment_on_boarding_uk_page1, container, false);
-
-        return view;
+        return inflater.inflate(R.layout.fragment_on_boarding_uk_page1, container, false);
     }
 }

@@ -22,9 +22,6 @@ public class OnBoardingUKPage2Fragment extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view;
-        view = inflater.inflate(R.layout.fragment_on_boarding_uk_page2, container, false);
-
-        return view;
+        return inflater.inflate(R.layout.fragment_on_boarding_uk_page2, container, false);
     }
 }

@@ -24,8 +24,6 @@ public class OnBoardingUKPage3Fragment extends Fragment {
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        View view;
-        view = inflater.inflate(R.layout.fragment_on_boarding_uk_page3, container, false);
-        return view;
+        return inflater.inflate(R.layout.fragment_on_boarding_uk_page3, container, false);
     }
 }
