@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowDialog;
 import stubserver.Store;
 import uk.co.zalvano.ui.home.HomeActivity;
 
-/** Jobs J12–J15: browse and filter the schedule, book a spot (choosing a package), join a waitlist, add products. */
+/** Browse and filter the schedule, book a spot (choosing a package), join a waitlist, add products. */
 @Config(qualifiers = "w411dp-h891dp")
 public class BookingJobsTest extends AppTest {
     private static final String SOHO = "1448731007783011986", SHOREDITCH = "973282652964520960";

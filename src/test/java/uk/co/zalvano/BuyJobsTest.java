@@ -19,7 +19,7 @@ import uk.co.zalvano.ui.home.HomeActivity;
 import uk.co.zalvano.ui.profile.activities.ProfileActivity;
 import zalvano.stubs.CardTokenService;
 
-/** Job J16: buy a package from the Buy tab and pay for it in each way the checkout offers. */
+/** Buy a package from the Buy tab and pay for it in each way the checkout offers. */
 public class BuyJobsTest extends AppTest {
 
     @After

@@ -30,7 +30,7 @@ import uk.co.zalvano.ui.book.activities.BookActivity;
 import uk.co.zalvano.ui.home.HomeActivity;
 import uk.co.zalvano.utils.MyCommaFormatter;
 
-/** Jobs J17–J20: stats and sharing them, perks, studio locations, the brand's pages from More. */
+/** Stats and sharing them, perks, studio locations, the brand's pages from More. */
 public class MoreJobsTest extends AppTest {
 
     private static String userId(String email) {

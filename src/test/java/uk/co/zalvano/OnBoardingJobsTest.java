@@ -27,7 +27,7 @@ import uk.co.zalvano.ui.login_register_forgot.activities.login_register.LoginReg
 import uk.co.zalvano.ui.on_boarding.activities.OnBoardingActivity;
 import uk.co.zalvano.ui.splash.SplashActivity;
 
-/** Jobs J1–J6: region, intro and tour, log in, register, forgotten password, guest. */
+/** Region, intro and tour, log in, register, forgotten password, guest. */
 public class OnBoardingJobsTest extends AppTest {
 
     /** A returning user who has seen the onboarding but is signed out: the app starts on the log-in tab. */

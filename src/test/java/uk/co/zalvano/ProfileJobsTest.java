@@ -20,7 +20,7 @@ import stubserver.Store;
 import uk.co.zalvano.ui.login_register_forgot.activities.login_register.LoginRegisterActivity;
 import zalvano.stubs.CardTokenService;
 
-/** Jobs J21–J26: Home's profile icon → ProfileActivity → AccountFragment and the screens it opens. */
+/** Home's profile icon → ProfileActivity → AccountFragment and the screens it opens. */
 public class ProfileJobsTest extends AppTest {
 
     @After
@@ -55,7 +55,6 @@ public class ProfileJobsTest extends AppTest {
         return device.text("popUp_global_description");
     }
 
-    // ---- J21 ----
     @Test
     public void personalInfoShowsDetailsAndCreditAndOpensContactPreferences() throws IOException {
         profile(Store.UK, "demo.uk@zalvano.example").tap("fragment_account_personalInfo");
@@ -69,7 +68,6 @@ public class ProfileJobsTest extends AppTest {
         assertTrue(device.find("fragment_addContactDetails_newsLetter").isShown());
     }
 
-    // ---- J22 ----
     @Test
     public void editPersonalDetailsSavesThemAndANewPassword() throws IOException {
         String email = newUser(Store.UK);
@@ -91,7 +89,6 @@ public class ProfileJobsTest extends AppTest {
         assertTrue("no credit, no credit line", device.shown("fragment_profile_personal_info_credit_wrapper").isEmpty());
     }
 
-    // ---- J23 ----
     @Test
     public void addEditAndDeleteACard() throws IOException {
         String email = newUser(Store.UK);
@@ -114,7 +111,6 @@ public class ProfileJobsTest extends AppTest {
         assertEquals("Personal info", device.text("custom_subToolbar_title"));
     }
 
-    // ---- J24 ----
     @Test
     public void packagesAndContractsShowAndAContractEnds() throws IOException {
         String email = newUser(Store.UK);
@@ -142,7 +138,6 @@ public class ProfileJobsTest extends AppTest {
         assertTrue(device.shown("item_package_endContract").isEmpty());
     }
 
-    // ---- J25 ----
     @Test
     public void changingRegionOutsideAustraliaFetchesItsGateway() throws IOException {
         profile(Store.UK, "demo.uk@zalvano.example").tap("fragment_account_region").tap("Saudi Arabia")
@@ -153,7 +148,6 @@ public class ProfileJobsTest extends AppTest {
         assertFalse(prefs().getUserToken().isEmpty());
     }
 
-    // ---- J26 ----
     @Test
     public void notificationsToggleAndLogOut() throws IOException {
         profile(Store.UK, "demo.uk@zalvano.example");

@@ -32,7 +32,7 @@ import stubserver.Store;
 import uk.co.zalvano.data.service.AudioSessionService;
 import uk.co.zalvano.ui.home.HomeActivity;
 
-/** Jobs J7–J11 and J27 (Home and its tabs, my sessions, cancel, rate, QR check-in, audio session, update prompt). */
+/** Home and its tabs, my sessions, cancel, rate, QR check-in, audio session, update prompt. */
 @Config(qualifiers = "h1600dp", shadows = ShadowAppUpdateManagerFactory.class)
 public class SessionsJobsTest extends AppTest {
     private static final String SOHO = "1448731007783011986", SHOREDITCH = "973282652964520960", VICTORIA = "30200000002";
