@@ -165,10 +165,10 @@ public abstract class BaseActivity extends AppCompatActivity implements DialogIn
         }
     }
 
-    public void showRatePopUp(String trainerName, String trainerEmail, String trainerPhone, String trainerImage, String trainerBio, String trainReview, DialogRate.PopUpRateClickInterface popUpPrice) {
+    public void showRatePopUp(String trainerId, String trainerName, String classDate, String classTime, String classType, String classSite, DialogRate.PopUpRateClickInterface popUpRateListener) {
         // As with the invite dialog, every call replaces the rate dialog with a new one.
         setUpRatePopUp();
-        dialogRate.updateTrainerInfo(trainerName, trainerEmail, trainerPhone, trainerImage, trainerBio, trainReview, popUpPrice);
+        dialogRate.updateTrainerInfo(trainerId, trainerName, classDate, classTime, classType, classSite, popUpRateListener);
         dialogRate.show();
     }
 

@@ -483,8 +483,8 @@ public class HomeActivity extends BaseActivity implements HomeActivityMVP.View,
     }
 
     @Override
-    public void showRateTrainerPopup(String title, String description, String ratingTitle, String ratingHint, String enabledBtn, String disableBtn, DialogRate.PopUpRateClickInterface clickInterface) {
-        showRatePopUp(title, description, ratingTitle, ratingHint, enabledBtn, disableBtn, clickInterface);
+    public void showRateTrainerPopup(String trainerId, String trainerName, String classDate, String classTime, String classType, String classSite, DialogRate.PopUpRateClickInterface popUpRateListener) {
+        showRatePopUp(trainerId, trainerName, classDate, classTime, classType, classSite, popUpRateListener);
     }
 
     @Override

@@ -77,7 +77,7 @@ public interface HomeActivityMVP {
 
         void showPopUp(String title, String body, String cancel, String scheduleLater, DialogCustom.PopUpClickInterface popUpClickInterface);
 
-        void showRateTrainerPopup(String title, String body, String trainerName, String trainerImgUrl, String cancel, String ok, DialogRate.PopUpRateClickInterface popUpClickInterface);
+        void showRateTrainerPopup(String trainerId, String trainerName, String classDate, String classTime, String classType, String classSite, DialogRate.PopUpRateClickInterface popUpRateListener);
 
         void dismissPopUp();
 

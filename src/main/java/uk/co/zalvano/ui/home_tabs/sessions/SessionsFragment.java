@@ -281,9 +281,9 @@ public class SessionsFragment extends BaseLoadingFragment implements SessionsFra
     }
 
     @Override
-    public void showRateTrainerPopup(String rateTitle, String rateMessage, String rateTrainerName, String rateDateTime, String thanksMsg, String commentsLabel, DialogRate.PopUpRateClickInterface popUpInterface) {
+    public void showRateTrainerPopup(String trainerId, String trainerName, String classDate, String classTime, String classType, String classSite, DialogRate.PopUpRateClickInterface popUpRateListener) {
         if (mParentView != null)
-            mParentView.showRateTrainerPopup(rateTitle, rateMessage, rateTrainerName, rateDateTime, thanksMsg, commentsLabel, popUpInterface);
+            mParentView.showRateTrainerPopup(trainerId, trainerName, classDate, classTime, classType, classSite, popUpRateListener);
     }
 
     @Override

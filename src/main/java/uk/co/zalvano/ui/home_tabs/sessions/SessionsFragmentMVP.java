@@ -36,7 +36,7 @@ public interface SessionsFragmentMVP {
         void showLoading(int resId);
         void hideLoading();
         void showPopUp(String title, String msg, String btnLabel1, String btnLabel2, DialogCustom.PopUpClickInterface popUpInterface);
-        void showRateTrainerPopup(String rateTitle, String rateMessage, String rateTrainerName, String rateDateTime, String thanksMsg, String commentsLabel, DialogRate.PopUpRateClickInterface popUpInterface);
+        void showRateTrainerPopup(String trainerId, String trainerName, String classDate, String classTime, String classType, String classSite, DialogRate.PopUpRateClickInterface popUpRateListener);
         void dismissPopUp();
         void dismissRatePopUp();
 
