@@ -639,9 +639,8 @@ public class HomeActivity extends BaseActivity implements HomeActivityMVP.View,
 
     @Override
     public void showErrorPopUp(String title, String message) {
-        String btn2 = getString(R.string.ok);
-        // The OK label goes in as the first button; no second button is passed.
-        showPopUp(title, message, btn2, null, SimpleErrorListener);
+        String okLabel = getString(R.string.ok);
+        showPopUp(title, message, okLabel, null, SimpleErrorListener);
     }
 
     @Override

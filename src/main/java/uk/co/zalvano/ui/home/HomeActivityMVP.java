@@ -65,7 +65,7 @@ public interface HomeActivityMVP {
 
         void setUpMixpanelProfile(String username, String regionId);
 
-        void showInvitePopup(String title, String message, String button1Label, String friendly_scheme);
+        void showInvitePopup(String referUrl, String classDate, String className, String siteName);
 
         void showNeedAuthenticationPopUp();
 
@@ -75,7 +75,7 @@ public interface HomeActivityMVP {
 
         void resetJustBookedClass();
 
-        void showPopUp(String title, String body, String cancel, String scheduleLater, DialogCustom.PopUpClickInterface popUpClickInterface);
+        void showPopUp(String title, String body, String btn1Text, String btn2Text, DialogCustom.PopUpClickInterface popUpClickInterface);
 
         void showRateTrainerPopup(String trainerId, String trainerName, String classDate, String classTime, String classType, String classSite, DialogRate.PopUpRateClickInterface popUpRateListener);
 
