@@ -22,6 +22,7 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.play.core.appupdate.AppUpdateInfo;
 import com.google.android.play.core.appupdate.AppUpdateManager;
 import com.google.android.play.core.appupdate.AppUpdateManagerFactory;
+import com.google.android.play.core.install.model.UpdateAvailability;
 import com.google.android.play.core.tasks.RuntimeExecutionException;
 import com.mixpanel.android.mpmetrics.MixpanelAPI;
 
@@ -56,6 +57,7 @@ import uk.co.zalvano.ui.home_tabs.sessions.SessionsFragment;
 import uk.co.zalvano.ui.home_tabs.stats_page.stats_viewpager.StatsViewPagerFragment;
 import uk.co.zalvano.ui.profile.activities.ProfileActivity;
 import uk.co.zalvano.ui.qrcheckin.QRCheckInActivity;
+import uk.co.zalvano.utils.MyAnnotations;
 import uk.co.zalvano.utils.MyLogUtils;
 import uk.co.zalvano.utils.MyNavigationUtils;
 import uk.co.zalvano.utils.custom_views.ToolbarCustom;
@@ -207,7 +209,7 @@ public class HomeActivity extends BaseActivity implements HomeActivityMVP.View,
             return;
         }
         // result for a class booking
-        if (requestCode == 99) {
+        if (requestCode == MyAnnotations.request_codes.GO_TO_SESSIONS_TAB) {
             Bundle bundle = data.getExtras();
             if (bundle != null)
                 if (bundle.containsKey("CLASS_DETAILS"))
@@ -277,8 +279,7 @@ public class HomeActivity extends BaseActivity implements HomeActivityMVP.View,
                         // getResult throws RuntimeExecutionException when the task failed. That
                         // case is only logged and no popup is shown.
                         AppUpdateInfo appUpdateInfo = task.getResult();
-                        // 2 = update available
-                        if (appUpdateInfo.updateAvailability() == 2) {
+                        if (appUpdateInfo.updateAvailability() == UpdateAvailability.UPDATE_AVAILABLE) {
                             MyLogUtils.printLog("-general", "----------------Google Play: NEW UPDATE AVAILABLE (versionCode: " +
                                     appUpdateInfo.availableVersionCode() + ")----------------", false);
                             if (mPresenter != null) {
@@ -478,8 +479,7 @@ public class HomeActivity extends BaseActivity implements HomeActivityMVP.View,
 
     @Override
     public void goToBookActivity(Bundle bundle) {
-        // 99 is read back in onActivityResult to route the user to the sessions tab.
-        MyNavigationUtils.jumpWithResult(this, BookActivity.class, true, bundle, 99);
+        MyNavigationUtils.jumpWithResult(this, BookActivity.class, true, bundle, MyAnnotations.request_codes.GO_TO_SESSIONS_TAB);
     }
 
     @Override
