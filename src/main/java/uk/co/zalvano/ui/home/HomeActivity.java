@@ -581,8 +581,8 @@ public class HomeActivity extends BaseActivity implements HomeActivityMVP.View,
     }
 
     @Override
-    public void goToQRCheckInActivity(String classID) {
-        startActivity(QRCheckInActivity.newInstance(this, classID));
+    public void goToQRCheckInActivity(String attendanceId) {
+        startActivity(QRCheckInActivity.newInstance(this, attendanceId));
     }
 
     @Override

@@ -39,7 +39,7 @@ public interface HomeActivityMVP {
 
         void goToBookActivity(Bundle bundle);
 
-        void goToQRCheckInActivity(String bundle);
+        void goToQRCheckInActivity(String attendanceId);
 
         void goToBarberBlow();
 

@@ -387,8 +387,8 @@ public class SessionsFragment extends BaseLoadingFragment implements SessionsFra
     }
 
     @Override
-    public void goToQRCheckInActivity(String sessionId) {
+    public void goToQRCheckInActivity(String attendanceId) {
         if (mParentView != null)
-            mParentView.goToQRCheckInActivity(sessionId);
+            mParentView.goToQRCheckInActivity(attendanceId);
     }
 }

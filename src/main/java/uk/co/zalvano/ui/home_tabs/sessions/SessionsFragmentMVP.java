@@ -56,7 +56,7 @@ public interface SessionsFragmentMVP {
 
         void trackCancellation(AttendanceModel cancelledSession);
 
-        void goToQRCheckInActivity(String sessionId);
+        void goToQRCheckInActivity(String attendanceId);
     }
 
     /**

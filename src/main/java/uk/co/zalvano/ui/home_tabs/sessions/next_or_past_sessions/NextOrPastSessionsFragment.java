@@ -401,8 +401,8 @@ public class NextOrPastSessionsFragment extends Fragment implements
                     }
 
                     @Override
-                    public void onQRCheckInClicked(String siteId) {
-                        mParentView.goToQRCheckInActivity(siteId);
+                    public void onQRCheckInClicked(String attendanceId) {
+                        mParentView.goToQRCheckInActivity(attendanceId);
                     }
 
                     @Override
