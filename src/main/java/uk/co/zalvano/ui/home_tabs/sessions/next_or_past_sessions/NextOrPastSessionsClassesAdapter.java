@@ -20,6 +20,7 @@ import java.util.List;
 
 import uk.co.zalvano.R;
 import uk.co.zalvano.data.network.responses.success.AttendanceModel;
+import uk.co.zalvano.ui.home_tabs.sessions.SessionsFragmentPresenter;
 import uk.co.zalvano.utils.MyDateUtils;
 import uk.co.zalvano.utils.custom_views.SubmitButton;
 import uk.co.zalvano.utils.custom_views.TextViewUnderline;
@@ -243,10 +244,10 @@ public final class NextOrPastSessionsClassesAdapter extends RecyclerView.Adapter
             classTimeTv.setText(att.getClassTime());
             gymName.setText(att.getSiteName());
 
-            // Rows with isPastDate(classDate, 45) true that are not audio sessions inside their
+            // Rows past by _MINUTES_TO_DEFINE_PAST_SESSIONS that are not audio sessions inside their
             // window hide all actions. They offer the rate button only if the class is unrated and
             // not cancelled.
-            if (MyDateUtils.isPastDate(att.getClassDate(), 45) && !att.isAudioSessionAndInTimeWindow()) {
+            if (MyDateUtils.isPastDate(att.getClassDate(), SessionsFragmentPresenter._MINUTES_TO_DEFINE_PAST_SESSIONS) && !att.isAudioSessionAndInTimeWindow()) {
                 actionsLayout.setVisibility(View.GONE);
                 if (!att.hasRatedClass() && !att.getStatus().equalsIgnoreCase("Cancelled")) {
                     btn._setTitle(itemView.getContext().getString(R.string.sessionsRateTrainer));
@@ -255,7 +256,7 @@ public final class NextOrPastSessionsClassesAdapter extends RecyclerView.Adapter
                     btn.setVisibility(View.GONE);
                 }
                 btn.setOnClickListener(v -> {
-                    mListener.onButtonClicked(att, true, 2);
+                    mListener.onButtonClicked(att, true, NextOrPastSessionsFragment.submit_action.RATE_TRAINER);
                 });
             } else {
                 btn.setVisibility(View.GONE);
@@ -282,7 +283,7 @@ public final class NextOrPastSessionsClassesAdapter extends RecyclerView.Adapter
                         if (att.isAudioSessionAndInTimeWindow() && att.getStatus().equalsIgnoreCase("enrolled")) {
                             startAudioButton.setVisibility(View.VISIBLE);
                             startAudioButton.setOnClickListener(view -> {
-                                mListener.onButtonClicked(att, false, 3);
+                                mListener.onButtonClicked(att, false, NextOrPastSessionsFragment.submit_action.START_AUDIO_SESSION);
                             });
                         } else {
                             startAudioButton.setVisibility(View.GONE);
@@ -320,7 +321,7 @@ public final class NextOrPastSessionsClassesAdapter extends RecyclerView.Adapter
      * has any rows.
      */
     public interface ClassSelectionInterface {
-        void onButtonClicked(AttendanceModel attendance, boolean isRate, int status);
+        void onButtonClicked(AttendanceModel attendance, boolean isPast, int actionType);
 
         void onCancelSession(AttendanceModel attendance);
 
