@@ -27,7 +27,7 @@ public interface SessionsFragmentMVP {
     }
 
     interface View {
-        void fetchBookedSessions(boolean bookedSessions);
+        void fetchBookedSessions(boolean isSilent);
         void goToBookFragment();
 
         /**
