@@ -267,9 +267,9 @@ public class BuyFragment extends BaseLoadingFragment implements BuyFragmentMVP.V
     }
 
     @Override
-    public void goToTermsFragment(String urlTermsAndCondition) {
+    public void goToTermsFragment(String seriesId) {
         if (mParentView != null) {
-            mParentView.goToTermsFragment(urlTermsAndCondition);
+            mParentView.goToTermsFragment(seriesId);
         }
     }
 

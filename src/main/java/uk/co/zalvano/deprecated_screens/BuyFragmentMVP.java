@@ -21,7 +21,7 @@ public interface BuyFragmentMVP {
 
         void goToSession(SeriesModel series);
 
-        void goToTermsFragment(String urlTermsAndConditions);
+        void goToTermsFragment(String seriesId);
 
         void onNetworkError();
 

@@ -435,14 +435,14 @@ public class HomeActivity extends BaseActivity implements HomeActivityMVP.View,
     }
 
     @Override
-    public void goToTermsFragment(String termsId) {
-        // The terms id travels as the "id" argument. The left toolbar item is rewired to return to
+    public void goToTermsFragment(String seriesId) {
+        // The series id travels as the "id" argument. The left toolbar item is rewired to return to
         // Buy and restore the right image. The bottom nav stays hidden while terms are shown.
         fm.beginTransaction().hide(currentFragment).show(termsFragment).commit();
         currentFragment = termsFragment;
         Bundle bundle = new Bundle();
         showBottomNav(false);
-        bundle.putString("id", termsId);
+        bundle.putString("id", seriesId);
         termsFragment.setArguments(bundle);
 
         mToolbar._setLeftTextVisible(true);

@@ -43,7 +43,7 @@ public interface HomeActivityMVP {
 
         void goToBarberBlow();
 
-        void goToTermsFragment(String url);
+        void goToTermsFragment(String seriesId);
 
         void goToProfileActivity();
 
