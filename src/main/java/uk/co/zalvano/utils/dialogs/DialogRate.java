@@ -201,10 +201,10 @@ public class DialogRate extends Dialog {
         // Reset before the listener is attached, so it fires no colour change; the button starts
         // with its layout colour.
         ratingBar.setRating(0);
-        ratingBar.setOnRatingBarChangeListener((ratingBar, v, b) -> {
+        ratingBar.setOnRatingBarChangeListener((ratingBar, rating, fromUser) -> {
             // A zero rating only greys the button. Clicks still reach onReviewBtnClicked and
             // report a rating of 0.
-            if (v == 0) {
+            if (rating == 0) {
                 reviewBtn._setBackgroundColor(R.color.colorGrayLighter);
             } else {
                 reviewBtn._setBackgroundColor(R.color.colorBlack);
