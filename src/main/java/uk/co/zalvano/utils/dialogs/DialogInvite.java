@@ -32,14 +32,14 @@ public class DialogInvite extends Dialog {
     /**
      * The four strings are kept unchanged and passed back as-is in onEmailShareClicked.
      */
-    public DialogInvite(Context context, String urlStr, String dateCode, String classCode, String locationCode, DialogInviteListener listener) {
+    public DialogInvite(Context context, String urlStr, String classDate, String className, String siteName, DialogInviteListener listener) {
         super(context);
         mContext = context;
         mListener = listener;
         mUrl = urlStr;
-        mDateStr = dateCode;
-        mClassStr = classCode;
-        mLocationStr = locationCode;
+        mDateStr = classDate;
+        mClassStr = className;
+        mLocationStr = siteName;
     }
 
 
@@ -86,7 +86,7 @@ public class DialogInvite extends Dialog {
     }
 
     public interface DialogInviteListener {
-        void onEmailShareClicked(String urlStr, String dateCode, String classCode, String locationCode);
+        void onEmailShareClicked(String urlStr, String classDate, String className, String siteName);
     }
 
 }
