@@ -22,14 +22,14 @@ public class StatsViewPagerAdapter extends FragmentStatePagerAdapter {
   public Fragment getItem(int position) {
     switch (position) {
       case 0:
-        return StatsFragment.newInstance(0, userID);
+        return StatsFragment.newInstance(StatsFragment.TYPE_OF_STATS.MONTHLY, userID);
       case 1:
-        return StatsFragment.newInstance(1, userID);
+        return StatsFragment.newInstance(StatsFragment.TYPE_OF_STATS.YEARLY, userID);
       case 2:
-        return StatsFragment.newInstance(2, userID);
+        return StatsFragment.newInstance(StatsFragment.TYPE_OF_STATS.TOTAL, userID);
       default:
         // Not reached while getCount() returns 3; any other position gets page 2.
-        return StatsFragment.newInstance(2, userID);
+        return StatsFragment.newInstance(StatsFragment.TYPE_OF_STATS.TOTAL, userID);
     }
   }
 
