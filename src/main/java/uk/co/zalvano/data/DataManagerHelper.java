@@ -102,101 +102,101 @@ public interface DataManagerHelper {
 
     void setUpdateCounter(int value);
 
-    void getClientToken(boolean requestByPost, ApiHelper.OnFinishedListener<ClientTokenResponse, GeneralErrorResponse> onFinish);
+    void getClientToken(boolean isAustraliaRegion, ApiHelper.OnFinishedListener<ClientTokenResponse, GeneralErrorResponse> listener);
 
-    void getRegions(String clientToken, ApiHelper.OnFinishedListener<ArrayList<RegionModel>, GeneralErrorResponse> onFinish);
+    void getRegions(String auth, ApiHelper.OnFinishedListener<ArrayList<RegionModel>, GeneralErrorResponse> listener);
 
-    void forgotPassword(String clientToken, String email, String regionId, ApiHelper.OnFinishedListener<ResponseBody, GeneralErrorResponse> onFinish);
+    void forgotPassword(String auth, String regionId, String email, ApiHelper.OnFinishedListener<ResponseBody, GeneralErrorResponse> listener);
 
-    void getSites(String clientToken, String userToken, ApiHelper.OnFinishedListener<ArrayList<SiteModel>, GeneralErrorResponse> onFinish);
+    void getSites(String auth, String regionId, ApiHelper.OnFinishedListener<ArrayList<SiteModel>, GeneralErrorResponse> listener);
 
-    void getSiteById(String clientToken, String userToken, String siteId, ApiHelper.OnFinishedListener<SiteModel, GeneralErrorResponse> onFinish);
+    void getSiteById(String auth, String regionId, String siteId, ApiHelper.OnFinishedListener<SiteModel, GeneralErrorResponse> listener);
 
-    void getSiteClasses(String clientToken, String userToken, String siteId, ApiHelper.OnFinishedListener<ScheduledSessionsResponse, GeneralErrorResponse> onFinish);
+    void getSiteClasses(String auth, String regionId, String siteId, ApiHelper.OnFinishedListener<ScheduledSessionsResponse, GeneralErrorResponse> listener);
 
-    void getGateways(String clientToken, String regionId, ApiHelper.OnFinishedListener<ArrayList<GatewayModel>, GeneralErrorResponse> onFinish);
+    void getGateways(String auth, String regionId, ApiHelper.OnFinishedListener<ArrayList<GatewayModel>, GeneralErrorResponse> listener);
 
     boolean gateWayExists();
 
-    void getSeries(String clientToken, String userToken, ApiHelper.OnFinishedListener<ArrayList<SeriesModel>, GeneralErrorResponse> onFinish);
+    void getSeries(String auth, String regionId, ApiHelper.OnFinishedListener<ArrayList<SeriesModel>, GeneralErrorResponse> listener);
 
-    void getPurchasableSeriesByClassId(String clientToken, String userToken, String classId, ApiHelper.OnFinishedListener<ArrayList<SeriesModel>, GeneralErrorResponse> onFinish);
+    void getPurchasableSeriesByClassId(String auth, String regionId, String classId, ApiHelper.OnFinishedListener<ArrayList<SeriesModel>, GeneralErrorResponse> listener);
 
-    void getSeriesById(String clientToken, String userToken, String seriesId, ApiHelper.OnFinishedListener<SeriesModel, GeneralErrorResponse> onFinish);
+    void getSeriesById(String auth, String regionId, String seriesId, ApiHelper.OnFinishedListener<SeriesModel, GeneralErrorResponse> listener);
 
-    void getBuySeries(String clientToken, ApiHelper.OnFinishedListener<ArrayList<BuySeriesModel>, GeneralErrorResponse> onFinish);
+    void getBuySeries(String url, ApiHelper.OnFinishedListener<ArrayList<BuySeriesModel>, GeneralErrorResponse> listener);
 
-    void getUserToken(String clientToken, String username, String password, ApiHelper.OnFinishedListener<UserTokenResponse, GeneralErrorResponse> onFinish);
+    void getUserToken(String auth, String username, String password, ApiHelper.OnFinishedListener<UserTokenResponse, GeneralErrorResponse> listener);
 
-    void getUserTokenWithFacebook(String clientToken, String email, String password, ApiHelper.OnFinishedListener<UserTokenResponse, ResponseBody> onFinish);
+    void getUserTokenWithFacebook(String auth, String regionId, String accessToken, ApiHelper.OnFinishedListener<UserTokenResponse, ResponseBody> listener);
 
-    void registerUser(String clientToken, String regionId, RegisterRequestModel registerRequestModel, ApiHelper.OnFinishedListener<RegisterResponse, RegisterErrorResponse> onFinish);
+    void registerUser(String auth, String regionId, RegisterRequestModel registerData, ApiHelper.OnFinishedListener<RegisterResponse, RegisterErrorResponse> listener);
 
-    void updateUserInfo(String clientToken, String userToken, Map<String, String> userInfoUpdateObj, ApiHelper.OnFinishedListener<ResponseBody, GeneralErrorResponse> onFinish);
+    void updateUserInfo(String auth, String regionId, Map<String, String> body, ApiHelper.OnFinishedListener<ResponseBody, GeneralErrorResponse> listener);
 
-    void getPaymentCards(String clientToken, String userToken, ApiHelper.OnFinishedListener<ArrayList<PaymentCardModel>, GeneralErrorResponse> onFinish);
+    void getPaymentCards(String auth, String regionId, ApiHelper.OnFinishedListener<ArrayList<PaymentCardModel>, GeneralErrorResponse> listener);
 
-    void createPaymentCard(String clientToken, String userToken, Map<String, String> cardObjectToCreate, ApiHelper.OnFinishedListener<ResponseBody, Object> onFinish);
+    void createPaymentCard(String auth, String regionId, Map<String, String> body, ApiHelper.OnFinishedListener<ResponseBody, Object> listener);
 
-    void addCheckoutCard(String clientToken, String userToken, String token, String body, ApiHelper.OnFinishedListener<ResponseBody, GeneralErrorResponse> onFinish);
+    void addCheckoutCard(String auth, String regionId, String gatewayId, String ckoSessionId, ApiHelper.OnFinishedListener<ResponseBody, GeneralErrorResponse> listener);
 
-    void editPaymentCard(String clientToken, String userToken, String cardId, Map<String, String> cardObjectToUpdate, ApiHelper.OnFinishedListener<ResponseBody, GeneralErrorResponse> onFinish);
+    void editPaymentCard(String auth, String regionId, String cardId, Map<String, String> body, ApiHelper.OnFinishedListener<ResponseBody, GeneralErrorResponse> listener);
 
-    void deletePaymentCard(String clientToken, String userToken, String cardId, ApiHelper.OnFinishedListener<ResponseBody, GeneralErrorResponse> onFinish);
+    void deletePaymentCard(String auth, String regionId, String cardId, ApiHelper.OnFinishedListener<ResponseBody, GeneralErrorResponse> listener);
 
-    void createOrder(String clientToken, String userToken, Map<String, String> orderObj, ApiHelper.OnFinishedListener<OrderResponse, GeneralErrorResponse> onFinish);
+    void createOrder(String auth, String regionId, Map<String, String> body, ApiHelper.OnFinishedListener<OrderResponse, GeneralErrorResponse> listener);
 
-    void chargeCreditCard(String clientToken, String userToken, String orderId, Map<String, String> cardObjToUse, ApiHelper.OnFinishedListener<ResponseBody, Object> onFinish);
+    void chargeCreditCard(String auth, String regionId, String orderId, Map<String, String> body, ApiHelper.OnFinishedListener<ResponseBody, Object> listener);
 
-    void chargeCheckoutCreditCard(String clientToken, String userToken, String orderId, String token, Map<String, String> checkoutCardToUse, ApiHelper.OnFinishedListener<ResponseBody, GeneralErrorResponse> onFinish);
+    void chargeCheckoutCreditCard(String auth, String regionId, String orderId, String ckoSessionId, Map<String, String> body, ApiHelper.OnFinishedListener<ResponseBody, GeneralErrorResponse> listener);
 
-    void chargeCardOnFile(String clientToken, String userToken, String orderId, Map<String, String> cardId, ApiHelper.OnFinishedListener<ResponseBody, GeneralErrorResponse> onFinish);
+    void chargeCardOnFile(String auth, String regionId, String orderId, Map<String, String> body, ApiHelper.OnFinishedListener<ResponseBody, GeneralErrorResponse> listener);
 
-    void applyGiftCard(String clientToken, String userToken, String orderId, Map<String, String> giftCardAmount, ApiHelper.OnFinishedListener<OrderResponse, GeneralErrorResponse> onFinish);
+    void applyGiftCard(String auth, String regionId, String orderId, Map<String, String> body, ApiHelper.OnFinishedListener<OrderResponse, GeneralErrorResponse> listener);
 
-    void applyPromotion(String clientToken, String userToken, String orderId, Map<String, String> promoCode, ApiHelper.OnFinishedListener<OrderResponseFromPromo, GeneralErrorResponse> onFinish);
+    void applyPromotion(String auth, String regionId, String orderId, Map<String, String> body, ApiHelper.OnFinishedListener<OrderResponseFromPromo, GeneralErrorResponse> listener);
 
-    void applyActiveCredit(String clientToken, String userToken, String orderId, ApiHelper.OnFinishedListener<OrderResponse, GeneralErrorResponse> onFinish);
+    void applyActiveCredit(String auth, String regionId, String orderId, ApiHelper.OnFinishedListener<OrderResponse, GeneralErrorResponse> listener);
 
-    void getClassSpotsDetails(String clientToken, String userToken, String classId, ApiHelper.OnFinishedListener<SpotsDetailsResponse, GeneralErrorResponse> onFinish);
+    void getClassSpotsDetails(String auth, String regionId, String classId, ApiHelper.OnFinishedListener<SpotsDetailsResponse, GeneralErrorResponse> listener);
 
-    void bookSpot(String clientToken, String userToken, String classId, Map<String, String> bookSpotBuilder, ApiHelper.OnFinishedListener<BookSpotResponse, GeneralErrorResponse> onFinish);
+    void bookSpot(String auth, String regionId, String classId, Map<String, String> body, ApiHelper.OnFinishedListener<BookSpotResponse, GeneralErrorResponse> listener);
 
-    void bookWaitlist(String clientToken, String userToken, String classId, Map<String, String> bookSpotBuilder, ApiHelper.OnFinishedListener<BookSpotResponse, GeneralErrorResponse> onFinish);
+    void bookWaitlist(String auth, String regionId, String classId, Map<String, String> body, ApiHelper.OnFinishedListener<BookSpotResponse, GeneralErrorResponse> listener);
 
-    void orderUpSellProducts(String clientToken, String userToken, String orderId, ArrayList<ProductSku> products, ApiHelper.OnFinishedListener<OrderResponse, GeneralErrorResponse> onFinish);
+    void orderUpSellProducts(String auth, String regionId, String attendanceId, ArrayList<ProductSku> products, ApiHelper.OnFinishedListener<OrderResponse, GeneralErrorResponse> listener);
 
-    void getPageableAttendance(String clientToken, String userToken, ApiHelper.OnFinishedListener<PageableAttendanceResponse, GeneralErrorResponse> onFinish);
+    void getPageableAttendance(String auth, String regionId, ApiHelper.OnFinishedListener<PageableAttendanceResponse, GeneralErrorResponse> listener);
 
-    void rateSession(String clientToken, String userToken, Map<String, String> rateSessionObject, ApiHelper.OnFinishedListener<ResponseBody, GeneralErrorResponse> onFinish);
+    void rateSession(String auth, String regionId, Map<String, String> body, ApiHelper.OnFinishedListener<ResponseBody, GeneralErrorResponse> listener);
 
-    void sessionCheckIn(String clientToken, String userToken, String sessionId, ApiHelper.OnFinishedListener<ResponseBody, GeneralErrorResponse> onFinish);
+    void sessionCheckIn(String auth, String regionId, String attendanceId, ApiHelper.OnFinishedListener<ResponseBody, GeneralErrorResponse> listener);
 
-    void cancelSession(String clientToken, String userToken, String sessionId, Map<String, Boolean> rateSessionBuilder, ApiHelper.OnFinishedListener<ResponseBody, GeneralErrorResponse> onFinish);
+    void cancelSession(String auth, String regionId, String attendanceId, Map<String, Boolean> body, ApiHelper.OnFinishedListener<ResponseBody, GeneralErrorResponse> listener);
 
-    void getSpotTypes(String clientToken, ApiHelper.OnFinishedListener<SpotTypesResponse, GeneralErrorResponse> onFinish);
+    void getSpotTypes(String url, ApiHelper.OnFinishedListener<SpotTypesResponse, GeneralErrorResponse> listener);
 
-    void getActivePackages(String clientToken, String userToken, ApiHelper.OnFinishedListener<PackagesResponse, GeneralErrorResponse> onFinish);
+    void getActivePackages(String auth, String regionId, ApiHelper.OnFinishedListener<PackagesResponse, GeneralErrorResponse> listener);
 
-    void getExpiredPackages(String clientToken, String userToken, ApiHelper.OnFinishedListener<PackagesResponse, GeneralErrorResponse> onFinish);
+    void getExpiredPackages(String auth, String regionId, ApiHelper.OnFinishedListener<PackagesResponse, GeneralErrorResponse> listener);
 
-    void getActiveContracts(String clientToken, String userToken, ApiHelper.OnFinishedListener<ContractsResponse, GeneralErrorResponse> onFinish);
+    void getActiveContracts(String auth, String regionId, ApiHelper.OnFinishedListener<ContractsResponse, GeneralErrorResponse> listener);
 
-    void getExpiredContracts(String clientToken, String userToken, ApiHelper.OnFinishedListener<ContractsResponse, GeneralErrorResponse> onFinish);
+    void getExpiredContracts(String auth, String regionId, ApiHelper.OnFinishedListener<ContractsResponse, GeneralErrorResponse> listener);
 
-    void expireContract(String clientToken, String userToken, String contractId, ApiHelper.OnFinishedListener<ResponseBody, GeneralErrorResponse> onFinish);
+    void expireContract(String auth, String regionId, String contractId, ApiHelper.OnFinishedListener<ResponseBody, GeneralErrorResponse> listener);
 
-    void getUserInfo(String clientToken, String userToken, ApiHelper.OnFinishedListener<UserModel, GeneralErrorResponse> onFinish);
+    void getUserInfo(String auth, String regionId, ApiHelper.OnFinishedListener<UserModel, GeneralErrorResponse> listener);
 
-    void getActiveCredits(String clientToken, String userToken, ApiHelper.OnFinishedListener<ArrayList<ActiveCreditsModel>, GeneralErrorResponse> onFinish);
+    void getActiveCredits(String auth, String regionId, ApiHelper.OnFinishedListener<ArrayList<ActiveCreditsModel>, GeneralErrorResponse> listener);
 
-    void getUpSellProducts(String token, String userId, String classId, ApiHelper.OnFinishedListener<ArrayList<UpSellProductModel>, GeneralErrorResponse> listener);
+    void getUpSellProducts(String auth, String regionId, String attendanceId, ApiHelper.OnFinishedListener<ArrayList<UpSellProductModel>, GeneralErrorResponse> listener);
 
-    void getTerms(String clientToken, String regionId, String userToken, ApiHelper.OnFinishedListener<TermsResponse, GeneralErrorResponse> onFinish);
+    void getTerms(String auth, String regionId, String seriesId, ApiHelper.OnFinishedListener<TermsResponse, GeneralErrorResponse> listener);
 
-    void getUserStats(String token, String userId, ApiHelper.OnFinishedListener<StatsResponse, GeneralErrorResponse> onFinish);
+    void getUserStats(String auth, String url, ApiHelper.OnFinishedListener<StatsResponse, GeneralErrorResponse> listener);
 
-    void getRebelPerks(String token, ApiHelper.OnFinishedListener<List<RebelPerkModel>, GeneralErrorResponse> onFinished);
+    void getRebelPerks(String userId, ApiHelper.OnFinishedListener<List<RebelPerkModel>, GeneralErrorResponse> listener);
 
     void setHideCancelledSessions(boolean value);
 

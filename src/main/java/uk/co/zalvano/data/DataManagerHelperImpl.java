@@ -318,53 +318,53 @@ public class DataManagerHelperImpl implements DataManagerHelper {
      * for example by keeping a spinner shown, will wait indefinitely.
      */
     @Override
-    public void getClientToken(boolean requestByPost, ApiHelper.OnFinishedListener<ClientTokenResponse, GeneralErrorResponse> onFinish) {
+    public void getClientToken(boolean isAustraliaRegion, ApiHelper.OnFinishedListener<ClientTokenResponse, GeneralErrorResponse> listener) {
         if (repositoryApi != null) {
-            repositoryApi.getClientToken(requestByPost, onFinish);
+            repositoryApi.getClientToken(isAustraliaRegion, listener);
         }
     }
 
     @Override
-    public void getRegions(String clientToken, ApiHelper.OnFinishedListener<ArrayList<RegionModel>, GeneralErrorResponse> onFinish) {
+    public void getRegions(String auth, ApiHelper.OnFinishedListener<ArrayList<RegionModel>, GeneralErrorResponse> listener) {
         if (repositoryApi != null) {
-            repositoryApi.getRegions(clientToken, onFinish);
+            repositoryApi.getRegions(auth, listener);
 
         }
     }
 
     @Override
-    public void forgotPassword(String clientToken, String email, String regionId, ApiHelper.OnFinishedListener<ResponseBody, GeneralErrorResponse> onFinish) {
+    public void forgotPassword(String auth, String regionId, String email, ApiHelper.OnFinishedListener<ResponseBody, GeneralErrorResponse> listener) {
         if (repositoryApi != null) {
-            repositoryApi.forgotPassword(clientToken, email, regionId, onFinish);
+            repositoryApi.forgotPassword(auth, regionId, email, listener);
         }
 
     }
 
     @Override
-    public void getSites(String clientToken, String userToken, ApiHelper.OnFinishedListener<ArrayList<SiteModel>, GeneralErrorResponse> onFinish) {
+    public void getSites(String auth, String regionId, ApiHelper.OnFinishedListener<ArrayList<SiteModel>, GeneralErrorResponse> listener) {
         if (repositoryApi != null) {
-            repositoryApi.getSites(clientToken, userToken, onFinish);
+            repositoryApi.getSites(auth, regionId, listener);
         }
     }
 
     @Override
-    public void getSiteById(String clientToken, String userToken, String siteId, ApiHelper.OnFinishedListener<SiteModel, GeneralErrorResponse> onFinish) {
+    public void getSiteById(String auth, String regionId, String siteId, ApiHelper.OnFinishedListener<SiteModel, GeneralErrorResponse> listener) {
         if (repositoryApi != null) {
-            repositoryApi.getSiteById(clientToken, userToken, siteId, onFinish);
+            repositoryApi.getSiteById(auth, regionId, siteId, listener);
         }
     }
 
     @Override
-    public void getSiteClasses(String clientToken, String userToken, String siteId, ApiHelper.OnFinishedListener<ScheduledSessionsResponse, GeneralErrorResponse> onFinish) {
+    public void getSiteClasses(String auth, String regionId, String siteId, ApiHelper.OnFinishedListener<ScheduledSessionsResponse, GeneralErrorResponse> listener) {
         if (repositoryApi != null) {
-            repositoryApi.getSiteClasses(clientToken, userToken, siteId, onFinish);
+            repositoryApi.getSiteClasses(auth, regionId, siteId, listener);
         }
     }
 
     @Override
-    public void getGateways(String clientToken, String regionId, ApiHelper.OnFinishedListener<ArrayList<GatewayModel>, GeneralErrorResponse> onFinish) {
+    public void getGateways(String auth, String regionId, ApiHelper.OnFinishedListener<ArrayList<GatewayModel>, GeneralErrorResponse> listener) {
         if (repositoryApi != null) {
-            repositoryApi.getGateways(clientToken, regionId, onFinish);
+            repositoryApi.getGateways(auth, regionId, listener);
         }
     }
 
@@ -381,37 +381,37 @@ public class DataManagerHelperImpl implements DataManagerHelper {
     }
 
     @Override
-    public void getSeries(String clientToken, String userToken, ApiHelper.OnFinishedListener<ArrayList<SeriesModel>, GeneralErrorResponse> onFinish) {
+    public void getSeries(String auth, String regionId, ApiHelper.OnFinishedListener<ArrayList<SeriesModel>, GeneralErrorResponse> listener) {
         if (repositoryApi != null) {
-            repositoryApi.getSeries(clientToken, userToken, onFinish);
+            repositoryApi.getSeries(auth, regionId, listener);
         }
     }
 
     @Override
-    public void getPurchasableSeriesByClassId(String clientToken, String userToken, String classId, ApiHelper.OnFinishedListener<ArrayList<SeriesModel>, GeneralErrorResponse> onFinish) {
+    public void getPurchasableSeriesByClassId(String auth, String regionId, String classId, ApiHelper.OnFinishedListener<ArrayList<SeriesModel>, GeneralErrorResponse> listener) {
         if (repositoryApi != null) {
-            repositoryApi.getPurchasableSeriesByClassId(clientToken, userToken, classId, onFinish);
+            repositoryApi.getPurchasableSeriesByClassId(auth, regionId, classId, listener);
         }
     }
 
     @Override
-    public void getSeriesById(String clientToken, String userToken, String seriesId, ApiHelper.OnFinishedListener<SeriesModel, GeneralErrorResponse> onFinish) {
+    public void getSeriesById(String auth, String regionId, String seriesId, ApiHelper.OnFinishedListener<SeriesModel, GeneralErrorResponse> listener) {
         if (repositoryApi != null) {
-            repositoryApi.getSeriesById(clientToken, userToken, seriesId, onFinish);
+            repositoryApi.getSeriesById(auth, regionId, seriesId, listener);
         }
     }
 
     @Override
-    public void getBuySeries(String clientToken, ApiHelper.OnFinishedListener<ArrayList<BuySeriesModel>, GeneralErrorResponse> onFinish) {
+    public void getBuySeries(String url, ApiHelper.OnFinishedListener<ArrayList<BuySeriesModel>, GeneralErrorResponse> listener) {
         if (repositoryApi != null) {
-            repositoryApi.getBuySeries(clientToken, onFinish);
+            repositoryApi.getBuySeries(url, listener);
         }
     }
 
     @Override
-    public void getUserToken(String clientToken, String username, String password, ApiHelper.OnFinishedListener<UserTokenResponse, GeneralErrorResponse> onFinish) {
+    public void getUserToken(String auth, String username, String password, ApiHelper.OnFinishedListener<UserTokenResponse, GeneralErrorResponse> listener) {
         if (repositoryApi != null) {
-            repositoryApi.getUserToken(clientToken, username, password, onFinish);
+            repositoryApi.getUserToken(auth, username, password, listener);
         }
     }
 
@@ -420,9 +420,9 @@ public class DataManagerHelperImpl implements DataManagerHelper {
      * the caller must parse the failure itself.
      */
     @Override
-    public void getUserTokenWithFacebook(String clientToken, String email, String password, ApiHelper.OnFinishedListener<UserTokenResponse, ResponseBody> onFinish) {
+    public void getUserTokenWithFacebook(String auth, String regionId, String accessToken, ApiHelper.OnFinishedListener<UserTokenResponse, ResponseBody> listener) {
         if (repositoryApi != null) {
-            repositoryApi.getUserTokenWithFacebook(clientToken, email, password, onFinish);
+            repositoryApi.getUserTokenWithFacebook(auth, regionId, accessToken, listener);
         }
 
     }
@@ -432,23 +432,23 @@ public class DataManagerHelperImpl implements DataManagerHelper {
      * most calls.
      */
     @Override
-    public void registerUser(String clientToken, String regionId, RegisterRequestModel registerRequestModel, ApiHelper.OnFinishedListener<RegisterResponse, RegisterErrorResponse> onFinish) {
+    public void registerUser(String auth, String regionId, RegisterRequestModel registerData, ApiHelper.OnFinishedListener<RegisterResponse, RegisterErrorResponse> listener) {
         if (repositoryApi != null) {
-            repositoryApi.registerUser(clientToken, regionId, registerRequestModel, onFinish);
+            repositoryApi.registerUser(auth, regionId, registerData, listener);
         }
     }
 
     @Override
-    public void updateUserInfo(String clientToken, String userToken, Map<String, String> userInfoUpdateObj, ApiHelper.OnFinishedListener<ResponseBody, GeneralErrorResponse> onFinish) {
+    public void updateUserInfo(String auth, String regionId, Map<String, String> body, ApiHelper.OnFinishedListener<ResponseBody, GeneralErrorResponse> listener) {
         if (repositoryApi != null) {
-            repositoryApi.updateUserInfo(clientToken, userToken, userInfoUpdateObj, onFinish);
+            repositoryApi.updateUserInfo(auth, regionId, body, listener);
         }
     }
 
     @Override
-    public void getPaymentCards(String clientToken, String userToken, ApiHelper.OnFinishedListener<ArrayList<PaymentCardModel>, GeneralErrorResponse> onFinish) {
+    public void getPaymentCards(String auth, String regionId, ApiHelper.OnFinishedListener<ArrayList<PaymentCardModel>, GeneralErrorResponse> listener) {
         if (repositoryApi != null) {
-            repositoryApi.getPaymentCards(clientToken, userToken, onFinish);
+            repositoryApi.getPaymentCards(auth, regionId, listener);
         }
     }
 
@@ -457,223 +457,223 @@ public class DataManagerHelperImpl implements DataManagerHelper {
      * chargeCreditCard does the same.
      */
     @Override
-    public void createPaymentCard(String clientToken, String userToken, Map<String, String> cardObjectToCreate, ApiHelper.OnFinishedListener<ResponseBody, Object> onFinish) {
+    public void createPaymentCard(String auth, String regionId, Map<String, String> body, ApiHelper.OnFinishedListener<ResponseBody, Object> listener) {
         if (repositoryApi != null) {
-            repositoryApi.createPaymentCard(clientToken, userToken, cardObjectToCreate, onFinish);
+            repositoryApi.createPaymentCard(auth, regionId, body, listener);
         }
     }
 
     @Override
-    public void addCheckoutCard(String clientToken, String userToken, String token, String body, ApiHelper.OnFinishedListener<ResponseBody, GeneralErrorResponse> onFinish) {
+    public void addCheckoutCard(String auth, String regionId, String gatewayId, String ckoSessionId, ApiHelper.OnFinishedListener<ResponseBody, GeneralErrorResponse> listener) {
         if (repositoryApi != null) {
-            repositoryApi.addCheckoutCard(clientToken, userToken, token, body, onFinish);
+            repositoryApi.addCheckoutCard(auth, regionId, gatewayId, ckoSessionId, listener);
         }
     }
 
     @Override
-    public void editPaymentCard(String clientToken, String userToken, String cardId, Map<String, String> cardObjectToUpdate, ApiHelper.OnFinishedListener<ResponseBody, GeneralErrorResponse> onFinish) {
+    public void editPaymentCard(String auth, String regionId, String cardId, Map<String, String> body, ApiHelper.OnFinishedListener<ResponseBody, GeneralErrorResponse> listener) {
         if (repositoryApi != null) {
-            repositoryApi.editPaymentCard(clientToken, userToken, cardId, cardObjectToUpdate, onFinish);
+            repositoryApi.editPaymentCard(auth, regionId, cardId, body, listener);
         }
     }
 
     @Override
-    public void deletePaymentCard(String clientToken, String userToken, String cardId, ApiHelper.OnFinishedListener<ResponseBody, GeneralErrorResponse> onFinish) {
+    public void deletePaymentCard(String auth, String regionId, String cardId, ApiHelper.OnFinishedListener<ResponseBody, GeneralErrorResponse> listener) {
         if (repositoryApi != null) {
-            repositoryApi.deletePaymentCard(clientToken, userToken, cardId, onFinish);
+            repositoryApi.deletePaymentCard(auth, regionId, cardId, listener);
         }
     }
 
     @Override
-    public void createOrder(String clientToken, String userToken, Map<String, String> orderObj, ApiHelper.OnFinishedListener<OrderResponse, GeneralErrorResponse> onFinish) {
+    public void createOrder(String auth, String regionId, Map<String, String> body, ApiHelper.OnFinishedListener<OrderResponse, GeneralErrorResponse> listener) {
         if (repositoryApi != null) {
-            repositoryApi.createOrder(clientToken, userToken, orderObj, onFinish);
+            repositoryApi.createOrder(auth, regionId, body, listener);
         }
     }
 
     @Override
-    public void chargeCreditCard(String clientToken, String userToken, String orderId, Map<String, String> cardObjToUse, ApiHelper.OnFinishedListener<ResponseBody, Object> onFinish) {
+    public void chargeCreditCard(String auth, String regionId, String orderId, Map<String, String> body, ApiHelper.OnFinishedListener<ResponseBody, Object> listener) {
         if (repositoryApi != null) {
-            repositoryApi.chargeCreditCard(clientToken, userToken, orderId, cardObjToUse, onFinish);
+            repositoryApi.chargeCreditCard(auth, regionId, orderId, body, listener);
         }
     }
 
     @Override
-    public void chargeCheckoutCreditCard(String clientToken, String userToken, String orderId, String token, Map<String, String> checkoutCardToUse, ApiHelper.OnFinishedListener<ResponseBody, GeneralErrorResponse> onFinish) {
+    public void chargeCheckoutCreditCard(String auth, String regionId, String orderId, String ckoSessionId, Map<String, String> body, ApiHelper.OnFinishedListener<ResponseBody, GeneralErrorResponse> listener) {
         if (repositoryApi != null) {
-            repositoryApi.chargeCheckoutCreditCard(clientToken, userToken, orderId, token, checkoutCardToUse, onFinish);
+            repositoryApi.chargeCheckoutCreditCard(auth, regionId, orderId, ckoSessionId, body, listener);
         }
     }
 
     @Override
-    public void chargeCardOnFile(String clientToken, String userToken, String orderId, Map<String, String> cardId, ApiHelper.OnFinishedListener<ResponseBody, GeneralErrorResponse> onFinish) {
+    public void chargeCardOnFile(String auth, String regionId, String orderId, Map<String, String> body, ApiHelper.OnFinishedListener<ResponseBody, GeneralErrorResponse> listener) {
         if (repositoryApi != null) {
-            repositoryApi.chargeCardOnFile(clientToken, userToken, orderId, cardId, onFinish);
+            repositoryApi.chargeCardOnFile(auth, regionId, orderId, body, listener);
         }
     }
 
     @Override
-    public void applyGiftCard(String clientToken, String userToken, String orderId, Map<String, String> giftCardAmount, ApiHelper.OnFinishedListener<OrderResponse, GeneralErrorResponse> onFinish) {
+    public void applyGiftCard(String auth, String regionId, String orderId, Map<String, String> body, ApiHelper.OnFinishedListener<OrderResponse, GeneralErrorResponse> listener) {
         if (repositoryApi != null) {
-            repositoryApi.applyGiftCard(clientToken, userToken, orderId, giftCardAmount, onFinish);
+            repositoryApi.applyGiftCard(auth, regionId, orderId, body, listener);
         }
     }
 
     @Override
-    public void applyPromotion(String clientToken, String userToken, String orderId, Map<String, String> promoCode, ApiHelper.OnFinishedListener<OrderResponseFromPromo, GeneralErrorResponse> onFinish) {
+    public void applyPromotion(String auth, String regionId, String orderId, Map<String, String> body, ApiHelper.OnFinishedListener<OrderResponseFromPromo, GeneralErrorResponse> listener) {
         if (repositoryApi != null) {
-            repositoryApi.applyPromotion(clientToken, userToken, orderId, promoCode, onFinish);
+            repositoryApi.applyPromotion(auth, regionId, orderId, body, listener);
         }
     }
 
     @Override
-    public void applyActiveCredit(String clientToken, String userToken, String orderId, ApiHelper.OnFinishedListener<OrderResponse, GeneralErrorResponse> onFinish) {
+    public void applyActiveCredit(String auth, String regionId, String orderId, ApiHelper.OnFinishedListener<OrderResponse, GeneralErrorResponse> listener) {
         if (repositoryApi != null) {
-            repositoryApi.applyActiveCredit(clientToken, userToken, orderId, onFinish);
+            repositoryApi.applyActiveCredit(auth, regionId, orderId, listener);
         }
     }
 
     @Override
-    public void getClassSpotsDetails(String clientToken, String userToken, String classId, ApiHelper.OnFinishedListener<SpotsDetailsResponse, GeneralErrorResponse> onFinish) {
+    public void getClassSpotsDetails(String auth, String regionId, String classId, ApiHelper.OnFinishedListener<SpotsDetailsResponse, GeneralErrorResponse> listener) {
         if (repositoryApi != null) {
-            repositoryApi.getClassSpotsDetails(clientToken, userToken, classId, onFinish);
+            repositoryApi.getClassSpotsDetails(auth, regionId, classId, listener);
         }
     }
 
     @Override
-    public void bookSpot(String clientToken, String userToken, String classId, Map<String, String> bookSpotBuilder, ApiHelper.OnFinishedListener<BookSpotResponse, GeneralErrorResponse> onFinish) {
+    public void bookSpot(String auth, String regionId, String classId, Map<String, String> body, ApiHelper.OnFinishedListener<BookSpotResponse, GeneralErrorResponse> listener) {
         if (repositoryApi != null) {
-            repositoryApi.bookSpot(clientToken, userToken, classId, bookSpotBuilder, onFinish);
+            repositoryApi.bookSpot(auth, regionId, classId, body, listener);
         }
     }
 
     @Override
-    public void bookWaitlist(String clientToken, String userToken, String classId, Map<String, String> bookSpotBuilder, ApiHelper.OnFinishedListener<BookSpotResponse, GeneralErrorResponse> onFinish) {
+    public void bookWaitlist(String auth, String regionId, String classId, Map<String, String> body, ApiHelper.OnFinishedListener<BookSpotResponse, GeneralErrorResponse> listener) {
         if (repositoryApi != null) {
-            repositoryApi.bookWaitlist(clientToken, userToken, classId, bookSpotBuilder, onFinish);
+            repositoryApi.bookWaitlist(auth, regionId, classId, body, listener);
         }
     }
 
     @Override
-    public void orderUpSellProducts(String clientToken, String userToken, String orderId, ArrayList<ProductSku> products, ApiHelper.OnFinishedListener<OrderResponse, GeneralErrorResponse> onFinish) {
+    public void orderUpSellProducts(String auth, String regionId, String attendanceId, ArrayList<ProductSku> products, ApiHelper.OnFinishedListener<OrderResponse, GeneralErrorResponse> listener) {
         if (repositoryApi != null) {
-            repositoryApi.orderUpSellProducts(clientToken, userToken, orderId, products, onFinish);
+            repositoryApi.orderUpSellProducts(auth, regionId, attendanceId, products, listener);
         }
     }
 
     @Override
-    public void getPageableAttendance(String clientToken, String userToken, ApiHelper.OnFinishedListener<PageableAttendanceResponse, GeneralErrorResponse> onFinish) {
+    public void getPageableAttendance(String auth, String regionId, ApiHelper.OnFinishedListener<PageableAttendanceResponse, GeneralErrorResponse> listener) {
         if (repositoryApi != null) {
-            repositoryApi.getPageableAttendance(clientToken, userToken, onFinish);
+            repositoryApi.getPageableAttendance(auth, regionId, listener);
         }
     }
 
     @Override
-    public void rateSession(String clientToken, String userToken, Map<String, String> rateSessionObject, ApiHelper.OnFinishedListener<ResponseBody, GeneralErrorResponse> onFinish) {
+    public void rateSession(String auth, String regionId, Map<String, String> body, ApiHelper.OnFinishedListener<ResponseBody, GeneralErrorResponse> listener) {
         if (repositoryApi != null) {
-            repositoryApi.rateSession(clientToken, userToken, rateSessionObject, onFinish);
+            repositoryApi.rateSession(auth, regionId, body, listener);
         }
     }
 
     @Override
-    public void sessionCheckIn(String clientToken, String userToken, String sessionId, ApiHelper.OnFinishedListener<ResponseBody, GeneralErrorResponse> onFinish) {
+    public void sessionCheckIn(String auth, String regionId, String attendanceId, ApiHelper.OnFinishedListener<ResponseBody, GeneralErrorResponse> listener) {
         if (repositoryApi != null) {
-            repositoryApi.sessionCheckIn(clientToken, userToken, sessionId, onFinish);
+            repositoryApi.sessionCheckIn(auth, regionId, attendanceId, listener);
         }
     }
 
     @Override
-    public void cancelSession(String clientToken, String userToken, String sessionId, Map<String, Boolean> rateSessionBuilder, ApiHelper.OnFinishedListener<ResponseBody, GeneralErrorResponse> onFinish) {
+    public void cancelSession(String auth, String regionId, String attendanceId, Map<String, Boolean> body, ApiHelper.OnFinishedListener<ResponseBody, GeneralErrorResponse> listener) {
         if (repositoryApi != null) {
-            repositoryApi.cancelSession(clientToken, userToken, sessionId, rateSessionBuilder, onFinish);
+            repositoryApi.cancelSession(auth, regionId, attendanceId, body, listener);
         }
     }
 
     @Override
-    public void getSpotTypes(String clientToken, ApiHelper.OnFinishedListener<SpotTypesResponse, GeneralErrorResponse> onFinish) {
+    public void getSpotTypes(String url, ApiHelper.OnFinishedListener<SpotTypesResponse, GeneralErrorResponse> listener) {
         if (repositoryApi != null) {
-            repositoryApi.getSpotTypes(clientToken, onFinish);
+            repositoryApi.getSpotTypes(url, listener);
         }
     }
 
     @Override
-    public void getActivePackages(String clientToken, String userToken, ApiHelper.OnFinishedListener<PackagesResponse, GeneralErrorResponse> onFinish) {
+    public void getActivePackages(String auth, String regionId, ApiHelper.OnFinishedListener<PackagesResponse, GeneralErrorResponse> listener) {
         if (repositoryApi != null) {
-            repositoryApi.getActivePackages(clientToken, userToken, onFinish);
+            repositoryApi.getActivePackages(auth, regionId, listener);
         }
     }
 
     @Override
-    public void getExpiredPackages(String clientToken, String userToken, ApiHelper.OnFinishedListener<PackagesResponse, GeneralErrorResponse> onFinish) {
+    public void getExpiredPackages(String auth, String regionId, ApiHelper.OnFinishedListener<PackagesResponse, GeneralErrorResponse> listener) {
         if (repositoryApi != null) {
-            repositoryApi.getExpiredPackages(clientToken, userToken, onFinish);
+            repositoryApi.getExpiredPackages(auth, regionId, listener);
         }
     }
 
     @Override
-    public void getActiveContracts(String clientToken, String userToken, ApiHelper.OnFinishedListener<ContractsResponse, GeneralErrorResponse> onFinish) {
+    public void getActiveContracts(String auth, String regionId, ApiHelper.OnFinishedListener<ContractsResponse, GeneralErrorResponse> listener) {
         if (repositoryApi != null) {
-            repositoryApi.getActiveContracts(clientToken, userToken, onFinish);
+            repositoryApi.getActiveContracts(auth, regionId, listener);
         }
     }
 
     @Override
-    public void getExpiredContracts(String clientToken, String userToken, ApiHelper.OnFinishedListener<ContractsResponse, GeneralErrorResponse> onFinish) {
+    public void getExpiredContracts(String auth, String regionId, ApiHelper.OnFinishedListener<ContractsResponse, GeneralErrorResponse> listener) {
         if (repositoryApi != null) {
-            repositoryApi.getExpiredContracts(clientToken, userToken, onFinish);
+            repositoryApi.getExpiredContracts(auth, regionId, listener);
         }
     }
 
     @Override
-    public void expireContract(String clientToken, String userToken, String contractId, ApiHelper.OnFinishedListener<ResponseBody, GeneralErrorResponse> onFinish) {
+    public void expireContract(String auth, String regionId, String contractId, ApiHelper.OnFinishedListener<ResponseBody, GeneralErrorResponse> listener) {
         if (repositoryApi != null) {
-            repositoryApi.expireContract(clientToken, userToken, contractId, onFinish);
+            repositoryApi.expireContract(auth, regionId, contractId, listener);
         }
     }
 
     @Override
-    public void getUserInfo(String clientToken, String userToken, ApiHelper.OnFinishedListener<UserModel, GeneralErrorResponse> onFinish) {
+    public void getUserInfo(String auth, String regionId, ApiHelper.OnFinishedListener<UserModel, GeneralErrorResponse> listener) {
         if (repositoryApi != null) {
-            repositoryApi.getUserInfo(clientToken, userToken, onFinish);
+            repositoryApi.getUserInfo(auth, regionId, listener);
         }
     }
 
     @Override
-    public void getActiveCredits(String clientToken, String userToken, ApiHelper.OnFinishedListener<ArrayList<ActiveCreditsModel>, GeneralErrorResponse> onFinish) {
+    public void getActiveCredits(String auth, String regionId, ApiHelper.OnFinishedListener<ArrayList<ActiveCreditsModel>, GeneralErrorResponse> listener) {
         if (repositoryApi != null) {
-            repositoryApi.getActiveCredits(clientToken, userToken, onFinish);
+            repositoryApi.getActiveCredits(auth, regionId, listener);
         }
     }
 
     @Override
-    public void getUpSellProducts(String token, String userId, String classId, ApiHelper.OnFinishedListener<ArrayList<UpSellProductModel>, GeneralErrorResponse> listener) {
+    public void getUpSellProducts(String auth, String regionId, String attendanceId, ApiHelper.OnFinishedListener<ArrayList<UpSellProductModel>, GeneralErrorResponse> listener) {
         if (repositoryApi != null) {
-            repositoryApi.getUpSellProducts(token, userId, classId, listener);
+            repositoryApi.getUpSellProducts(auth, regionId, attendanceId, listener);
         }
     }
 
     /**
-     * The argument order is clientToken, regionId, userToken, which differs from most calls where
-     * userToken comes second. Swapping them compiles, because all three are Strings.
+     * The argument order is auth, regionId, seriesId, as in most calls. Swapping them compiles,
+     * because all three are Strings.
      */
     @Override
-    public void getTerms(String clientToken, String regionId, String userToken, ApiHelper.OnFinishedListener<TermsResponse, GeneralErrorResponse> onFinish) {
+    public void getTerms(String auth, String regionId, String seriesId, ApiHelper.OnFinishedListener<TermsResponse, GeneralErrorResponse> listener) {
         if (repositoryApi != null) {
-            repositoryApi.getTerms(clientToken, regionId, userToken, onFinish);
+            repositoryApi.getTerms(auth, regionId, seriesId, listener);
         }
     }
 
     @Override
-    public void getUserStats(String token, String userId, ApiHelper.OnFinishedListener<StatsResponse, GeneralErrorResponse> onFinish) {
+    public void getUserStats(String auth, String url, ApiHelper.OnFinishedListener<StatsResponse, GeneralErrorResponse> listener) {
         if (repositoryApi != null) {
-            repositoryApi.getUserStats(token, userId, onFinish);
+            repositoryApi.getUserStats(auth, url, listener);
         }
     }
 
     @Override
-    public void getRebelPerks(String token, ApiHelper.OnFinishedListener<List<RebelPerkModel>, GeneralErrorResponse> onFinished) {
+    public void getRebelPerks(String userId, ApiHelper.OnFinishedListener<List<RebelPerkModel>, GeneralErrorResponse> listener) {
         if (repositoryApi != null) {
-            repositoryApi.getRebelPerks(token, onFinished);
+            repositoryApi.getRebelPerks(userId, listener);
         }
     }
 
