@@ -113,7 +113,7 @@ public interface EditPaymentDetailsFragmentMVP {
 
         void getGateWayKey();
         void getRegionAndGatewayKey();
-        void addCheckoutCard(String token,String fingerPrint);
+        void addCheckoutCard(String gatewayId,String paymentSessionId);
 
     }
 }

@@ -277,7 +277,7 @@ public class EditPaymentFragmentPresenter implements EditPaymentDetailsFragmentM
     }
 
     @Override
-    public void addCheckoutCard(String token, String fingerPrint) {
+    public void addCheckoutCard(String gatewayId, String paymentSessionId) {
         // A missing model is reported to the view as a string resource id instead of being skipped
         // silently.
         if(model==null){
@@ -291,7 +291,7 @@ public class EditPaymentFragmentPresenter implements EditPaymentDetailsFragmentM
         model.addCheckoutCard(
                 "Bearer " + model.getUserToken(),
                 model.getRegionId(),
-                token,fingerPrint,
+                gatewayId,paymentSessionId,
                 new InnerFinishListener<ResponseBody, GeneralErrorResponse>() {
 
 
