@@ -121,14 +121,14 @@ public final class MyDateUtils {
     }
 
     /**
-     * Despite the names, upperBound is the earlier limit and lowerBound the later. Both ends are
-     * inclusive. For 18:00 with 30 before and 10 after, this is true from 17:30 to 18:10.
+     * Both ends are inclusive. For 18:00 with 30 before and 10 after, this is true from 17:30 to
+     * 18:10.
      */
     public static boolean isWithinTimeWindow(Date date, int minutesWindowBefore, int minutesWindowAfter) {
         long timeNow = Calendar.getInstance().getTimeInMillis();
-        long upperBound = date.getTime() - (minutesWindowBefore * 60 * 1000);
-        long lowerBound = date.getTime() + (minutesWindowAfter * 60 * 1000);
-        return timeNow>=upperBound && timeNow<=lowerBound;
+        long windowStart = date.getTime() - (minutesWindowBefore * 60 * 1000);
+        long windowEnd = date.getTime() + (minutesWindowAfter * 60 * 1000);
+        return timeNow>=windowStart && timeNow<=windowEnd;
     }
 
     /**
