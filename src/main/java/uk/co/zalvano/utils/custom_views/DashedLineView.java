@@ -55,19 +55,19 @@ public class DashedLineView extends ConstraintLayout {
         dashRight      = view.findViewById(R.id.custom_dashedLine_dashRight);
     }
 
-    public void setLineColors(int fromDotColor, int toDotColor, int centerColor) {
+    public void setLineColors(int fromDotColor, int toDotColor, int mode) {
         /**
          * Set color of leftDot, right dot, center Dot
          */
 
-        if (centerColor < 0) {
-            centerColor = 0;
-        } else if (centerColor > 3) {
-            centerColor = 3;
+        if (mode < 0) {
+            mode = 0;
+        } else if (mode > 3) {
+            mode = 3;
         }
-        // centerColor was clamped to 0..3 just above (5 becomes 3, -1 becomes 0), so the default
+        // mode was clamped to 0..3 just above (5 becomes 3, -1 becomes 0), so the default
         // branch is never taken.
-        switch (centerColor) {
+        switch (mode) {
             // Mode 0: every part takes the to color.
             case 0: {
                 dotLeft.setColorFilter(ContextCompat.getColor(mContext, toDotColor));
