@@ -1,10 +1,10 @@
 package uk.co.zalvano.utils;
 
 public class MyDataUrlBuilder {
-    public static String GetDataLayerUrl(String chartCode) {
-        // Any unlisted code gets the same base URL as 30200000001. A null code throws
+    public static String GetDataLayerUrl(String regionId) {
+        // Any unlisted region id gets the same base URL as 30200000001. A null region id throws
         // NullPointerException.
-        switch (chartCode) {
+        switch (regionId) {
             case "1327619843247047917":
                 return Backend("https://data-au.fitness-app.example/api/");
             case "1120227597842646811":
