@@ -28,7 +28,7 @@ public interface SharedPreferencesHelper {
 
     String getRegionId();
 
-    void setRegionNameStringId(int var);
+    void setRegionNameStringId(int stringId);
 
     int getRegionName();
 
@@ -62,7 +62,7 @@ public interface SharedPreferencesHelper {
 
     int getUpdateCounter();
 
-    void setUpdateCounter(int id);
+    void setUpdateCounter(int counter);
 
     void setHideCancelledSessions(boolean value);
 

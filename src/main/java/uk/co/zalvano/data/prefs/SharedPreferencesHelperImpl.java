@@ -79,8 +79,8 @@ public class SharedPreferencesHelperImpl implements SharedPreferencesHelper {
     }
 
     @Override
-    public void setRegionNameStringId(int var) {
-        mPrefs.edit().putInt(SHARED_PREF_SESSION.REGION_NAME, var).apply();
+    public void setRegionNameStringId(int stringId) {
+        mPrefs.edit().putInt(SHARED_PREF_SESSION.REGION_NAME, stringId).apply();
     }
 
     @Override
