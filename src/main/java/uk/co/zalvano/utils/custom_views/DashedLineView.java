@@ -36,12 +36,11 @@ public class DashedLineView extends ConstraintLayout {
         // looks up.
         init(context);
         TypedArray typedArray = context.obtainStyledAttributes(attributeSet, R.styleable.DashedLineView);
-        // Styleable index 0 is the from color, 2 is the to color and 1 is the mode. Missing colors
-        // default to resource id 0.
+        // Missing colors default to resource id 0.
         setLineColors(
-                typedArray.getResourceId(0, 0),
-                typedArray.getResourceId(2, 0),
-                typedArray.getInt(1, 0)
+                typedArray.getResourceId(R.styleable.DashedLineView_dl_from_color, 0),
+                typedArray.getResourceId(R.styleable.DashedLineView_dl_to_color, 0),
+                typedArray.getInt(R.styleable.DashedLineView_dl_mode, 0)
         );
         typedArray.recycle();
     }

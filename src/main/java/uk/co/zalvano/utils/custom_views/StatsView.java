@@ -32,16 +32,14 @@ public class StatsView extends ConstraintLayout {
         super(context, attributeSet);
         init(context);
 
-        // Styleable indices: 0 label, 1 stat, 2 subtitle, 3 bottom line (shown by default), 4 left
-        // line and 5 right line (both hidden by default).
         TypedArray typedArray = context.obtainStyledAttributes(attributeSet, R.styleable.StatsView);
 
-        _setStat      (typedArray.getString(1));
-        _setSubTitle  (typedArray.getString(2));
-        _setLabel     (typedArray.getString(0));
-        _showLeftLine (typedArray.getBoolean(4, false));
-        _showRightLine(typedArray.getBoolean(5, false));
-        _showBottomLine(typedArray.getBoolean(3, true));
+        _setStat      (typedArray.getString(R.styleable.StatsView_sv_stat));
+        _setSubTitle  (typedArray.getString(R.styleable.StatsView_sv_subtitle));
+        _setLabel     (typedArray.getString(R.styleable.StatsView_sv_label));
+        _showLeftLine (typedArray.getBoolean(R.styleable.StatsView_sv_with_left_line, false));
+        _showRightLine(typedArray.getBoolean(R.styleable.StatsView_sv_with_right_line, false));
+        _showBottomLine(typedArray.getBoolean(R.styleable.StatsView_sv_with_bottom_line, true));
         typedArray.recycle();
     }
 

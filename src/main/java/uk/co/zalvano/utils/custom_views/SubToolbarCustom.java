@@ -25,13 +25,12 @@ public class SubToolbarCustom extends FrameLayout {
         super(context, attributeSet);
         init(context);
 
-        // Styleable indices: 0 background, 1 title, 2 title color. Without them, the view shows
-        // black text on the default toolbar background.
+        // Without these attributes, the view shows black text on the default toolbar background.
         TypedArray ta = context.obtainStyledAttributes(attributeSet, R.styleable.SubToolbarCustom);
 
-        _setTitle(ta.getString(1));
-        _setTitleColor(ta.getResourceId(2, R.color.colorBlack));
-        _setBackgroundColor(ta.getResourceId(0, R.color.toolbar_default_background_color));
+        _setTitle(ta.getString(R.styleable.SubToolbarCustom_stb_title));
+        _setTitleColor(ta.getResourceId(R.styleable.SubToolbarCustom_stb_title_color, R.color.colorBlack));
+        _setBackgroundColor(ta.getResourceId(R.styleable.SubToolbarCustom_stb_background, R.color.toolbar_default_background_color));
         ta.recycle();
     }
 

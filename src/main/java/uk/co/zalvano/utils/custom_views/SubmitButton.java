@@ -24,20 +24,19 @@ public class SubmitButton extends ConstraintLayout {
         super(context, attributeSet);
         init(context);
 
-        // Styleable indices: 0 background, 1 border flag, 2 all-caps flag, 3 title, 4 title color.
         TypedArray typedArray = context.obtainStyledAttributes(attributeSet, R.styleable.SubmitButton);
 
-        _setTitle           (typedArray.getString(3));
-        _setTitleColor      (typedArray.getResourceId(4, 0));
-        _setBackgroundColor (typedArray.getResourceId(0, 0));
+        _setTitle           (typedArray.getString(R.styleable.SubmitButton_sb_title));
+        _setTitleColor      (typedArray.getResourceId(R.styleable.SubmitButton_sb_title_color, 0));
+        _setBackgroundColor (typedArray.getResourceId(R.styleable.SubmitButton_sb_background, 0));
         // This must follow the background color. The border drawable replaces that background, so
         // the border wins when both are set.
-        if (typedArray.getBoolean(1, false)) {
+        if (typedArray.getBoolean(R.styleable.SubmitButton_sb_border, false)) {
             _setBorder();
         }
         // This must follow _setTitle. The current text is upper-cased once, so titles set later
         // are not converted.
-        if (typedArray.getBoolean(2, false)) {
+        if (typedArray.getBoolean(R.styleable.SubmitButton_sb_caps, false)) {
             _setTextAllCaps();
         }
         typedArray.recycle();

@@ -33,16 +33,14 @@ public class ToolbarCustom extends FrameLayout {
         super(context, attributeSet);
         init(context);
 
-        // Styleable indices: 0 left text, 1 left text color, 2 left text visible, 3 right image
-        // visible, 4 background, 5 image tint.
         TypedArray typedArray = context.obtainStyledAttributes(attributeSet, R.styleable.ToolbarCustom);
 
-        _setLeftTextVisible (typedArray.getBoolean(2, false));
-        _setRightImageVisible(typedArray.getBoolean(3, false));
-        _setLeftText         (typedArray.getString(0));
-        _setBackgroundColor  (typedArray.getResourceId(4, R.color.toolbar_default_background_color));
-        _setImageTintColor   (typedArray.getResourceId(5, R.color.colorBlack));
-        _setLeftTextColor    (typedArray.getResourceId(1, R.color.colorBlack));
+        _setLeftTextVisible (typedArray.getBoolean(R.styleable.ToolbarCustom_tb_left_text_visible, false));
+        _setRightImageVisible(typedArray.getBoolean(R.styleable.ToolbarCustom_tb_right_image_visible, false));
+        _setLeftText         (typedArray.getString(R.styleable.ToolbarCustom_tb_left_text));
+        _setBackgroundColor  (typedArray.getResourceId(R.styleable.ToolbarCustom_tb_toolbar_background, R.color.toolbar_default_background_color));
+        _setImageTintColor   (typedArray.getResourceId(R.styleable.ToolbarCustom_tb_toolbar_image_tint, R.color.colorBlack));
+        _setLeftTextColor    (typedArray.getResourceId(R.styleable.ToolbarCustom_tb_left_text_color, R.color.colorBlack));
         typedArray.recycle();
     }
 
