@@ -361,8 +361,8 @@ public class BookActivity extends BaseActivity implements BookActivityMVP.View {
     }
 
     @Override
-    public void goToChoosePackageFragment(ScheduledClassModel selectedSessionModel, String siteId, String trainerId, ArrayList<PackageModel> availablePackages) {
-        goToFragment(ChoosePackageFragment.newInstance(selectedSessionModel, siteId, trainerId, availablePackages), fragment_t.BOOK_CHOOSE_PACKAGE_FRAGMENT);
+    public void goToChoosePackageFragment(ScheduledClassModel selectedSessionModel, String spotId, String spotName, ArrayList<PackageModel> availablePackages) {
+        goToFragment(ChoosePackageFragment.newInstance(selectedSessionModel, spotId, spotName, availablePackages), fragment_t.BOOK_CHOOSE_PACKAGE_FRAGMENT);
     }
 
     @Override
@@ -379,9 +379,9 @@ public class BookActivity extends BaseActivity implements BookActivityMVP.View {
     }
 
     @Override
-    public void goToUpSellingFragment(String siteId, ScheduledClassModel sessionModel) {
+    public void goToUpSellingFragment(String attendanceId, ScheduledClassModel sessionModel) {
         bookedClass = sessionModel;
-        goToFragment(UpSellingFragment.newInstance(siteId, sessionModel), fragment_t.BOOK_UP_SELLING_FRAGMENT);
+        goToFragment(UpSellingFragment.newInstance(attendanceId, sessionModel), fragment_t.BOOK_UP_SELLING_FRAGMENT);
     }
 
     @Override

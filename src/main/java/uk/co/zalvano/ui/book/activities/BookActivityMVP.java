@@ -18,10 +18,10 @@ public interface BookActivityMVP {
         void goToBookSessionScheduleFragment();
         void    goToFiltersFragment();
         void goToPickASpotFragment(String siteId);
-        void goToChoosePackageFragment(ScheduledClassModel selectedSessionModel, String siteId, String trainerId, ArrayList<PackageModel> availablePackages);
+        void goToChoosePackageFragment(ScheduledClassModel selectedSessionModel, String spotId, String spotName, ArrayList<PackageModel> availablePackages);
         void goToPreviousScreen();
         void goToLoginRegisterActivity();
-        void goToUpSellingFragment(String siteId, ScheduledClassModel sessionModel);
+        void goToUpSellingFragment(String attendanceId, ScheduledClassModel sessionModel);
         void setSubToolbarTitle(String subToolbarTitle);
         /**
          * negativeBtnTxt may be null for a single-button pop-up, as the error pop-ups pass it.
