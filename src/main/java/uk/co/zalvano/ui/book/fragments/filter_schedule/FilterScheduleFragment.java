@@ -389,13 +389,13 @@ public class FilterScheduleFragment extends Fragment {
         }
 
         final ArrayList<String> selectedSiteIds = mLocationsAdapter.getSelected();
-        final ArrayList<String> selectedCountTypeIds = mConceptsAdapter.getSelected();
+        final ArrayList<String> selectedClassTypeIds = mConceptsAdapter.getSelected();
         final ArrayList<String> selectedTrainerIds = mTrainersAdapter.getSelected();
 
         // Rejects only when all three groups are empty. One selected id in any group is enough to
         // apply the filter.
         if (selectedSiteIds.size() == 0
-                && selectedCountTypeIds.size() == 0
+                && selectedClassTypeIds.size() == 0
                 && selectedTrainerIds.size() == 0) {
             onError(getString(R.string.bookSessionFilterErrorEmptyFilters));
             return;
@@ -404,11 +404,11 @@ public class FilterScheduleFragment extends Fragment {
         // The selection is written back before the pop, so the parent already holds the new
         // filters when this screen closes.
         mParentView.setSelectedSiteIds(selectedSiteIds);
-        mParentView.setSelectedClassTypeIds(selectedCountTypeIds);
+        mParentView.setSelectedClassTypeIds(selectedClassTypeIds);
         mParentView.setSelectedTrainerIds(selectedTrainerIds);
 
         MyLogUtils.printLog("-general", "selectedSiteIds: " + selectedSiteIds.toString(), false);
-        MyLogUtils.printLog("-general", "selectedClassTypeIds: " + selectedCountTypeIds.toString(), false);
+        MyLogUtils.printLog("-general", "selectedClassTypeIds: " + selectedClassTypeIds.toString(), false);
         MyLogUtils.printLog("-general", "selectedTrainerIds: " + selectedTrainerIds.toString(), false);
 
         getActivity().getSupportFragmentManager().popBackStack();
