@@ -42,14 +42,14 @@ public class SessionScheduleFragmentPresenter implements SessionScheduleFragment
     }
 
     /**
-     * Sends one request per id in selectedLocations, which fetchSessions fills with every site id.
+     * Sends one request per id in allSiteIds, which fetchSessions fills with every site id.
      * Only responses for ids in selectedLocationsIds feed the selected-location lists. Responses
      * arrive in any order and each one is appended.
      */
-    private void getSiteClassesRequest(ArrayList<String> selectedLocations, ArrayList<String> selectedLocationsIds) {
+    private void getSiteClassesRequest(ArrayList<String> allSiteIds, ArrayList<String> selectedLocationsIds) {
         if (model == null) return;
 
-        for (String siteId: selectedLocations) {
+        for (String siteId: allSiteIds) {
             model.getSiteClasses("Bearer " + model.getUserToken(), model.getRegionId(), siteId, new ApiHelper.OnFinishedListener<ScheduledSessionsResponse, GeneralErrorResponse>() {
                 @Override
                 public void onSuccess(ScheduledSessionsResponse successResponseObject) {
