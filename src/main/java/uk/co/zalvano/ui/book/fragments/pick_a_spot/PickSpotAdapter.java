@@ -67,11 +67,11 @@ public final class PickSpotAdapter extends RecyclerView.Adapter<PickSpotAdapter.
      * Swaps in the new list and redraws every row. Each row's style comes from its model's own
      * flags.
      */
-    void update(ArrayList<SpotModel> newOffers) {
-        this.mList = newOffers;
+    void update(ArrayList<SpotModel> newSpots) {
+        this.mList = newSpots;
         selectedPosition = -1;
-        for (int i = 0; newOffers != null && i < newOffers.size(); i++) {
-            if (newOffers.get(i).isSelected()) {
+        for (int i = 0; newSpots != null && i < newSpots.size(); i++) {
+            if (newSpots.get(i).isSelected()) {
                 selectedPosition = i;
             }
         }

@@ -539,7 +539,7 @@ public class PickSpotFragment extends BaseLoadingFragment implements PickSpotFra
     }
 
     @Override
-    public synchronized void onFetchSpotsDetailsSuccess(SpotsDetailsResponse response, Map<String, String> instructorImages) {
+    public synchronized void onFetchSpotsDetailsSuccess(SpotsDetailsResponse response, Map<String, String> spotTypeIcons) {
 
         // A null response is reported as an error with the generic message.
         if (response == null) {
@@ -662,19 +662,19 @@ public class PickSpotFragment extends BaseLoadingFragment implements PickSpotFra
         expandRoomLayout.setVisibility(View.VISIBLE);
 
         // set spot type logos (at most two)
-        if (instructorImages != null) {
+        if (spotTypeIcons != null) {
             int spotTypeCount = 0;
             // Keys are label texts and values are image URLs. In map iteration order, the first
             // key fills slot 2 and the second fills slot 1; any further keys are ignored. For
             // example, keys A then B put A in type 2 and B in type 1.
-            ArrayList<String> keys = new ArrayList<>(instructorImages.keySet());
+            ArrayList<String> keys = new ArrayList<>(spotTypeIcons.keySet());
             for (String key : keys) {
                 switch (spotTypeCount) {
                     case 0:
-                        setupSpotType(spotType2ImageView, instructorImages.get(key), spotType2tv, key);
+                        setupSpotType(spotType2ImageView, spotTypeIcons.get(key), spotType2tv, key);
                         break;
                     case 1:
-                        setupSpotType(spotType1ImageView, instructorImages.get(key), spotType1tv, key);
+                        setupSpotType(spotType1ImageView, spotTypeIcons.get(key), spotType1tv, key);
                         break;
                 }
 

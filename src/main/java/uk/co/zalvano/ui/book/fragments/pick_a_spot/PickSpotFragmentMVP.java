@@ -52,8 +52,8 @@ public interface PickSpotFragmentMVP {
         void onBookSpotMultipleSeries(ArrayList<PackageModel> packages);
 
         /**
-         * instructorImages maps each spot-type label to its image URL.
+         * spotTypeIcons maps each spot-type label to its image URL.
          */
-        void onFetchSpotsDetailsSuccess(SpotsDetailsResponse mSpotsDetailsResponse, Map<String, String> instructorImages);
+        void onFetchSpotsDetailsSuccess(SpotsDetailsResponse mSpotsDetailsResponse, Map<String, String> spotTypeIcons);
     }
 }

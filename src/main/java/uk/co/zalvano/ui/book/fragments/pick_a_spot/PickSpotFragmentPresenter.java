@@ -163,10 +163,9 @@ public class PickSpotFragmentPresenter implements PickSpotFragmentMVP.Presenter 
                 ArrayList<SpotTypeModel> spotTypes = spotTypesResponse.getSpotTypes();
 
                 Map<String, String> spotTypesMap = new HashMap<>();
-                // Here "model" is the loop's SpotTypeModel, not the data manager field.
-                for (SpotTypeModel model : spotTypes) {
+                for (SpotTypeModel spotType : spotTypes) {
                     // If two types share a name, the later icon URL replaces the earlier one.
-                    spotTypesMap.put(model.getName(), model.getIconImageUrl());
+                    spotTypesMap.put(spotType.getName(), spotType.getIconImageUrl());
                 }
 
                 // map values from spot types response to spot details response
