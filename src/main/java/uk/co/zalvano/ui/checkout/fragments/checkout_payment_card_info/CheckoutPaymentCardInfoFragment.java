@@ -253,7 +253,7 @@ public class CheckoutPaymentCardInfoFragment extends BaseLoadingFragment
     }
   }
 
-  private void createCardStripeId(String stripeKey) {
+  private void createStripeCardToken(String stripeKey) {
     if (getContext() == null) return;
 
     String cardNumber = getCardNumber();
@@ -401,8 +401,8 @@ public class CheckoutPaymentCardInfoFragment extends BaseLoadingFragment
    * The value received is used as the Stripe key for creating the card token.
    */
   @Override
-  public void onStripeIdFetched(String id) {
-    createCardStripeId(id);
+  public void onStripeKeyFetched(String stripeKey) {
+    createStripeCardToken(stripeKey);
   }
 
   @Override

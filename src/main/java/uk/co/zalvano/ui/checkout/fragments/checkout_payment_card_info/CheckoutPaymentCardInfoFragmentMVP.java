@@ -28,7 +28,7 @@ public interface CheckoutPaymentCardInfoFragmentMVP {
 
     void onFetchPaymentDetailsSuccess(ArrayList<PaymentCardModel> cardsArray);
 
-    void onStripeIdFetched(String id);
+    void onStripeKeyFetched(String stripeKey);
 
     void showLoading(boolean open);
 
@@ -56,7 +56,7 @@ public interface CheckoutPaymentCardInfoFragmentMVP {
 
     void getPaymentCards();
 
-    void getStripeId();
+    void fetchStripeKey();
 
   }
 }

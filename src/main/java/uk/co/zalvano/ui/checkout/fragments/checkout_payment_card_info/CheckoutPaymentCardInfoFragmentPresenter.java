@@ -45,7 +45,7 @@ public class CheckoutPaymentCardInfoFragmentPresenter implements CheckoutPayment
             public void onSuccess(ArrayList<PaymentCardModel> data) {
                 if (view == null) return;
                 view.showLoading(false);
-                // Cards are kept only if their gateway id equals the one getStripeId stored, so
+                // Cards are kept only if their gateway id equals the one fetchStripeKey stored, so
                 // which cards reach the view depends on that call having run first.
                 String gatewayId = model.getGatewayId();
                 ArrayList<PaymentCardModel> cards = new ArrayList<>();
@@ -65,7 +65,7 @@ public class CheckoutPaymentCardInfoFragmentPresenter implements CheckoutPayment
     }
 
     @Override
-    public void getStripeId() {
+    public void fetchStripeKey() {
         if (view == null) return;
         if (model == null) return;
         view.showLoading(true);
@@ -88,7 +88,7 @@ public class CheckoutPaymentCardInfoFragmentPresenter implements CheckoutPayment
                 /*
                  * Return data to view
                  */
-                view.onStripeIdFetched(model.getGateWayKey());
+                view.onStripeKeyFetched(model.getGateWayKey());
             }
         });
     }
