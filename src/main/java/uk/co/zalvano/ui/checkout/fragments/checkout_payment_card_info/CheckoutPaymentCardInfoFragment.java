@@ -68,7 +68,7 @@ public class CheckoutPaymentCardInfoFragment extends BaseLoadingFragment
 
   private Unbinder unbinder;
   private CheckoutActivityMVP.View mParentView;
-  private int mShortAnimationDuration;
+  private int mAnimationDuration;
   private PaymentCardModel selectedCard;
 
   @Override
@@ -89,7 +89,7 @@ public class CheckoutPaymentCardInfoFragment extends BaseLoadingFragment
 
     setupFonts();
 
-    mShortAnimationDuration = getResources().getInteger(android.R.integer.config_longAnimTime);
+    mAnimationDuration = getResources().getInteger(android.R.integer.config_longAnimTime);
     return view;
   }
 
@@ -190,7 +190,7 @@ public class CheckoutPaymentCardInfoFragment extends BaseLoadingFragment
       // listener set on the view.
       mList.animate()
           .alpha(1f)
-          .setDuration(mShortAnimationDuration)
+          .setDuration(mAnimationDuration)
           .setListener(null);
     }
   }
