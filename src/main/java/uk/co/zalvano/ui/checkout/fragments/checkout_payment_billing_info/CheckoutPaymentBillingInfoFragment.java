@@ -217,13 +217,13 @@ public class CheckoutPaymentBillingInfoFragment extends BaseLoadingFragment impl
     /**
      * An empty message disables the error display. A null wrapper is ignored.
      */
-    private void showEditTextError(TextInputLayout editText, String messageRes) {
-        if (editText != null && TextUtils.isEmpty(messageRes)) {
-            editText.setErrorEnabled(false);
-            editText.setError("");
-        } else if (editText != null) {
-            editText.setErrorEnabled(true);
-            editText.setError(messageRes);
+    private void showEditTextError(TextInputLayout layout, String message) {
+        if (layout != null && TextUtils.isEmpty(message)) {
+            layout.setErrorEnabled(false);
+            layout.setError("");
+        } else if (layout != null) {
+            layout.setErrorEnabled(true);
+            layout.setError(message);
         }
     }
 
@@ -403,11 +403,11 @@ public class CheckoutPaymentBillingInfoFragment extends BaseLoadingFragment impl
                 mParentView.getCardCVC(),
                 new PaymentGateway.CallbackListener<String, Object>() {
                     @Override
-                    public void onSuccess(String o) {
+                    public void onSuccess(String cardToken) {
                         // A new token replaces any saved-card selection. Billing info is stored
                         // before navigating to the summary.
                         mParentView.setSelectedPaymentCard(null);
-                        mParentView.setSelectedCardIdToken(o);
+                        mParentView.setSelectedCardIdToken(cardToken);
                         mParentView.setBillingInfo(getStringParams());
                         showLoading(false);
                         mParentView.goToCheckoutSummaryFragment();
