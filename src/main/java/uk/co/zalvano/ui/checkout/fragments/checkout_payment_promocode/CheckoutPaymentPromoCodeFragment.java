@@ -231,14 +231,14 @@ public class CheckoutPaymentPromoCodeFragment extends BaseLoadingFragment implem
 	}
 
 	@Override
-	public void onApplyCreditSuccess(OrderResponse orderResponse) {
+	public void onApplyCreditSuccess(OrderResponse order) {
 		if (mParentView == null) {
 			return;
 		}
 
-		mParentView.setOrderModel(orderResponse);
+		mParentView.setOrderModel(order);
 
-		if (orderResponse.isAmountDueZero()) {
+		if (order.isAmountDueZero()) {
 			mParentView.showChargeCardSuccessPopUp();
 		} else {
 			showSuccessPopUp(R.string.popup_applyCredit_description);

@@ -48,7 +48,7 @@ public interface CheckoutPaymentPromoCodeMVP {
 
 		void onApplyPromotionSuccessFalse();
 
-		void onApplyCreditSuccess(OrderResponse application);
+		void onApplyCreditSuccess(OrderResponse order);
 
 		void onFetchActiveCreditsSuccess(String creditsAmount);
 	}
