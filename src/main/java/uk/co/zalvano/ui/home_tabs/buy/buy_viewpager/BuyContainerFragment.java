@@ -67,10 +67,10 @@ public class BuyContainerFragment extends BaseLoadingFragment implements BuyCont
     private BuyContainerPagerAdapter adapter;
 
     @Override
-    public void showSeriesToBuy(ArrayList<BuyPageModel> customers) {
+    public void showSeriesToBuy(ArrayList<BuyPageModel> pages) {
         // Uses the child fragment manager because the pages are nested inside this fragment. A new
         // adapter replaces any earlier pages.
-        adapter = new BuyContainerPagerAdapter(getChildFragmentManager(), customers, getContext());
+        adapter = new BuyContainerPagerAdapter(getChildFragmentManager(), pages, getContext());
         buyVP.setAdapter(adapter);
         // Must come after setAdapter so the tabs are built from the adapter's pages.
         tabLayout.setupWithViewPager(buyVP);

@@ -24,6 +24,6 @@ public interface BuyContainerFragmentMVP {
          */
         void onError(Object errorResId);
 
-        void showSeriesToBuy(ArrayList<BuyPageModel> customers);
+        void showSeriesToBuy(ArrayList<BuyPageModel> pages);
     }
 }
