@@ -267,11 +267,11 @@ public class LocationsFragment extends BaseLoadingFragment implements LocationsF
     }
 
     @Override
-    public void onFetchSitesSuccess(final ArrayList<SiteModel> regions) {
-        allSites = regions;
+    public void onFetchSitesSuccess(final ArrayList<SiteModel> sites) {
+        allSites = sites;
         hideSwipeRefreshLoading();
         // The current flag is passed so that rows built after onStart follow the region choice.
-        mAdapter.updateList(regions, showCityMapper);
+        mAdapter.updateList(sites, showCityMapper);
     }
 
     @Override

@@ -18,7 +18,7 @@ public interface LocationsFragmentMVP {
 
         void onError(Object message);
 
-        void onFetchSitesSuccess(ArrayList<SiteModel> regions);
+        void onFetchSitesSuccess(ArrayList<SiteModel> sites);
     }
 
     interface Presenter {
