@@ -121,8 +121,8 @@ public class PerksFragment extends BaseLoadingFragment implements PerksFragmentM
 
     // LOADING
     @Override
-    public void showLoading(boolean i) {
-        super.showLoading(i);
+    public void showLoading(boolean show) {
+        super.showLoading(show);
     }
 
     // ERRORS

@@ -12,7 +12,7 @@ public interface PerksFragmentMVP {
         /**
          * Called with true before the perks request and with false on every outcome.
          */
-        void showLoading(boolean i);
+        void showLoading(boolean show);
         void onNetworkError();
         void onError(Object errorObj);
         void onAuthenticationError();
