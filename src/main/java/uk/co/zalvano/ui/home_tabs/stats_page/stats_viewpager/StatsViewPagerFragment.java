@@ -90,10 +90,10 @@ implements StatsViewPagerFragmentMVP.View {
     viewPager.setOffscreenPageLimit(3);
     viewPager.clearOnPageChangeListeners();
     viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
-      // i is the page at the left edge during a scroll; its title turns white and the other two
-      // gray.
-      @Override public void onPageScrolled(int i, float v, int i1) {
-        switch (i) {
+      // position is the page at the left edge during a scroll; its title turns white and the other
+      // two gray.
+      @Override public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
+        switch (position) {
           case 0:
             monthlyTabText.setTextColor(getResources().getColor(R.color.colorWhite));
             yearlyTabText.setTextColor(getResources().getColor(R.color.colorGray));
