@@ -38,13 +38,12 @@ implements StatsViewPagerFragmentMVP.Presenter {
     if (model.getUserID().equals("")) {
       model.getUserInfo(model.getUserToken(), model.getRegionId(), new OnInnerFinishListenerFragment<UserModel, GeneralErrorResponse>() {
         @Override
-        public void onSuccess(UserModel model) {
-          // Qualified because the parameter named model shadows the field.
-          StatsViewPagerPresenter.this.model.setUserID(model.getId());
+        public void onSuccess(UserModel user) {
+          model.setUserID(user.getId());
           if (view == null) return;
           view.showLoading(false);
 
-          view.onGetUserIDSuccess(model.getId());
+          view.onGetUserIDSuccess(user.getId());
         }
       });
     } else {
