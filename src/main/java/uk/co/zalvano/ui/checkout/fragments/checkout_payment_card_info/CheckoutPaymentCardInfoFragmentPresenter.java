@@ -108,10 +108,12 @@ public class CheckoutPaymentCardInfoFragmentPresenter implements CheckoutPayment
     public boolean validateCardNumber() {
         if (view == null) return false;
 
+        // 15 or 16 characters once spaces are removed, as on the profile's card form.
+        int cardNumberLength = view.getCardNumber().replace(" ", "").length();
         if (MyValidationUtils.isEmpty(view.getCardNumber())) {
             view.setCardNumberError(R.string.errorCannotBeEmpty, R.string.errorCardNumber);
             return false;
-        } else if (view.getCardNumber().replace(" ", "").length() != 15 && view.getCardNumber().replace(" ", "").length() != 16) {
+        } else if ((cardNumberLength != 15) && (cardNumberLength != 16)) {
             view.setCardNumberError(R.string.errorIsNotValid, R.string.errorCardNumber);
             return false;
         } else {
