@@ -214,13 +214,6 @@ public class PickSpotFragment extends BaseLoadingFragment implements PickSpotFra
         unbinder = null;
     }
 
-    @Override
-    public void onDestroy() {
-        super.onDestroy();
-        // Any binding still held is released with the fragment.
-        if (unbinder != null) unbinder.unbind();
-    }
-
     private void setupUI() {
 
         classTimeTv.setVisibility(View.GONE);

@@ -146,19 +146,11 @@ public class SessionScheduleFragment extends BaseLoadingFragment implements Sess
     public void onDestroyView() {
         super.onDestroyView();
 
+        // Views are unbound with each view, so a recreated view gets a fresh binding.
         if (unbinder != null) {
             unbinder.unbind();
             unbinder = null;
         }
-    }
-
-    @Override
-    public void onDestroy() {
-        super.onDestroy();
-
-        // Views are normally unbound in onDestroyView; this covers any binding still held.
-        if (unbinder != null)
-            unbinder.unbind();
     }
 
     //endregion

@@ -78,16 +78,10 @@ public class AccountFragment extends Fragment implements AccountFragmentMVP.View
 
     @Override
     public void onDestroyView() {
+        // Unbinding twice throws, so this must run once per bind.
         if (unbinder != null) unbinder.unbind();
         unbinder = null;
         super.onDestroyView();
-    }
-
-    @Override
-    public void onDestroy() {
-        // Unbinding twice throws, so this must run once per bind.
-        if (unbinder != null) unbinder.unbind();
-        super.onDestroy();
     }
 
     @SuppressWarnings("unused")
